@@ -1,0 +1,7 @@
+package com.jalnerex.auth.view;
+
+/**
+ * Marker interface without methods; it only tags the implementing view.
+ */
+public interface ILogOffTipsView {
+}

@@ -1,0 +1,8 @@
+package com.jalnerex.base.core.mvvm;
+
+/**
+ * 数据仓库抽象类
+ */
+public interface IBaseRepository {
+
+}

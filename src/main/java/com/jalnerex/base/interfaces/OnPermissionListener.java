@@ -1,0 +1,5 @@
+package com.jalnerex.base.interfaces;
+
+public interface OnPermissionListener {
+    void installApkPerMissionDialog(String permissionTips);
+}

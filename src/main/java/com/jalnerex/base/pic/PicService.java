@@ -1,0 +1,5 @@
+package com.jalnerex.base.pic;
+
+public class PicService {
+
+}

@@ -1,0 +1,7 @@
+package com.jalnerex.brand.view;
+
+/**
+ * Implemented by BrandActivity. It declares no methods.
+ */
+public interface IBrandView {
+}

@@ -1,0 +1,7 @@
+package com.jalnerex.category.view;
+
+/**
+ * Marker for the category result view; it adds no obligations.
+ */
+public interface ICategoryResultView {
+}

@@ -1,0 +1,38 @@
+package com.jalnerex.common.adapter.vlayouthelper.builders;
+
+import com.alibaba.android.vlayout.layout.StaggeredGridLayoutHelper;
+
+public class StaggeredGridLayoutHelperBuilder extends BaseLayoutHelperBuilder<StaggeredGridLayoutHelperBuilder> {
+
+    private int Lane;
+    private int HGap;
+    private int VGap;
+
+    public StaggeredGridLayoutHelperBuilder Lane(int Lane) {
+        this.Lane = Lane;
+        return this;
+    }
+
+    public StaggeredGridLayoutHelperBuilder HGap(int HGap) {
+        this.HGap = HGap;
+        return this;
+    }
+
+    public StaggeredGridLayoutHelperBuilder VGap(int VGap) {
+        this.VGap = VGap;
+        return this;
+    }
+
+    /**
+     * Lane and both gaps default to 0 and are passed as given, without the dp conversion
+     * GridLayoutHelperBuilder applies to its gaps.
+     */
+    public StaggeredGridLayoutHelper build() {
+        StaggeredGridLayoutHelper staggeredGridLayoutHelper = new StaggeredGridLayoutHelper();
+        super.build(staggeredGridLayoutHelper);
+        staggeredGridLayoutHelper.setLane(Lane);
+        staggeredGridLayoutHelper.setHGap(HGap);
+        staggeredGridLayoutHelper.setVGap(VGap);
+        return staggeredGridLayoutHelper;
+    }
+}

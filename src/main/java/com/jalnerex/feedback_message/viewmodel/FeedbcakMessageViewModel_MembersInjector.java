@@ -1,0 +1,36 @@
+package com.jalnerex.feedback_message.viewmodel;
+
+import com.jalnerex.feedback_message.data.FeedbackMessageRepository;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the repository field directly, so mRepository cannot be private in the view model.
+ */
+public final class FeedbcakMessageViewModel_MembersInjector implements MembersInjector<FeedbcakMessageViewModel> {
+  private final Provider<FeedbackMessageRepository> mRepositoryProvider;
+
+  public FeedbcakMessageViewModel_MembersInjector(
+      Provider<FeedbackMessageRepository> mRepositoryProvider) {
+    this.mRepositoryProvider = mRepositoryProvider;
+  }
+
+  public static MembersInjector<FeedbcakMessageViewModel> create(
+      Provider<FeedbackMessageRepository> mRepositoryProvider) {
+    return new FeedbcakMessageViewModel_MembersInjector(mRepositoryProvider);
+  }
+
+  @Override
+  public void injectMembers(FeedbcakMessageViewModel instance) {
+    // Calls Provider.get() on every injection. Whether instances are shared depends on the
+    // provider's scope.
+    injectMRepository(instance, mRepositoryProvider.get());
+  }
+
+  public static void injectMRepository(FeedbcakMessageViewModel instance,
+      FeedbackMessageRepository mRepository) {
+    instance.mRepository = mRepository;
+  }
+}

@@ -1,0 +1,7 @@
+package com.jalnerex.home.view;
+
+/**
+ * Marker interface with no members; implementers take on no methods.
+ */
+public interface IHomeView {
+}

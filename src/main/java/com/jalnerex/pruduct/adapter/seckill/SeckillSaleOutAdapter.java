@@ -1,0 +1,39 @@
+package com.jalnerex.pruduct.adapter.seckill;
+
+import android.graphics.Paint;
+import android.widget.TextView;
+
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.jalnerex.base.core.BaseActivity;
+import com.jalnerex.common.adapter.BaseDelegateAdapter;
+import com.jalnerex.common.adapter.holder.BaseViewHolder;
+import com.jalnerex.pruduct.R;
+import com.jalnerex.pruduct.data.pojo.ProductDetailPojo;
+
+/**
+ * Sold-out block: coupon price and struck-through original price, with no stock bar and no timer.
+ */
+public class SeckillSaleOutAdapter extends BaseDelegateAdapter {
+    private ProductDetailPojo detailPojo;
+
+    public SeckillSaleOutAdapter(BaseActivity context,
+                                 LayoutHelper layoutHelper,
+                                 int viewTypeItem,
+                                 int count,
+                                 ProductDetailPojo detailPojo) {
+        super(context, layoutHelper, R.layout.product_detail_seckill_sale_out, viewTypeItem, count);
+        this.detailPojo = detailPojo;
+    }
+
+    @Override
+    public void onBindViewHolder(BaseViewHolder holder, int position) {
+        TextView tv_price_old = (TextView) holder.itemView.findViewById(R.id.tv_price_old);
+        ProductDetailPojo.FlashDataBean flashDataBean = detailPojo.getFlash_data();
+
+        // Shows coupon_price, the same as the no-shelves block.
+        holder.setText(R.id.tv_price_1, flashDataBean.getCoupon_price());
+        tv_price_old.setText("¥"+flashDataBean.getPrice());
+        tv_price_old.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.jalnerex.rank;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  @Deprecated
+  public static final String APPLICATION_ID = "com.jalnerex.rank";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "pro";
+  public static final int VERSION_CODE = 121;
+  public static final String VERSION_NAME = "3.6.1";
+  public static final String BUGLY_APP_ID = "YOUR_BUGLY_APP_ID";
+  public static final String BUGLY_APP_KEY = "YOUR_BUGLY_APP_KEY";
+  public static final String LIBRARY_PACKAGE_NAME = "com.jalnerex.rank";
+}

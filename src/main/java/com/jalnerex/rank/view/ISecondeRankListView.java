@@ -1,0 +1,7 @@
+package com.jalnerex.rank.view;
+
+/**
+ * Marker interface with no methods, so implementers take on no obligations.
+ */
+public interface ISecondeRankListView {
+}

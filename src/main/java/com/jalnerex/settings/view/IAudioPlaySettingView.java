@@ -1,0 +1,7 @@
+package com.jalnerex.settings.view;
+
+/**
+ * Marker interface for the audio play settings screen. It declares no methods.
+ */
+public interface IAudioPlaySettingView {
+}

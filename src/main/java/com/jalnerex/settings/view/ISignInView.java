@@ -1,0 +1,8 @@
+package com.jalnerex.settings.view;
+
+/**
+ * Marker interface with no methods. AppealUnlockActivity implements it.
+ */
+public interface ISignInView {
+
+}
