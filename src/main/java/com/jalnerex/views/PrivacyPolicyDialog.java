@@ -139,14 +139,14 @@ public class PrivacyPolicyDialog extends Dialog implements View.OnClickListener 
             spannableString = setSpan(spannableString, 73, 79, 2);
 
             tv_content.setMovementMethod(LinkMovementMethod.getInstance());
-            tv_content.setText(mContext.getString(R.string.main_privacy_policy_content_1));
+            tv_content.setText(spannableString);
             tv_refuse.setText(mContext.getString(R.string.main_privacy_policy_refuse_1));
         } else {
             tv_title.setText(mContext.getString(R.string.main_privacy_policy_title_2));
             SpannableString spannableString = setSpan(new SpannableString(mContext.getString(R.string.main_privacy_policy_content_2)), 4, 12, 1);
             spannableString = setSpan(spannableString, 13, 19, 2);
             tv_content.setMovementMethod(LinkMovementMethod.getInstance());
-            tv_content.setText(mContext.getString(R.string.main_privacy_policy_content_2));
+            tv_content.setText(spannableString);
             tv_refuse.setText(mContext.getString(R.string.main_privacy_policy_refuse_2));
         }
 
