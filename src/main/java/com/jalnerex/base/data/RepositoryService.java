@@ -27,9 +27,9 @@ public class RepositoryService implements DataService {
     @Override
     public <T> T obtainNetService(Class<T> apiInterface) {
 
-        // This overload always uses this fixed base URL; use the two-argument overload for any
-        // other host.
-        return RetrofitHelper.get("https://android.api.shop.example/", apiInterface);
+        // This overload uses this fixed base URL unless the system property jalnerex.api.host
+        // (e.g. http://127.0.0.1:8080/ for the stand-in backend) names another host.
+        return RetrofitHelper.get(System.getProperty("jalnerex.api.host", "https://android.api.shop.example/"), apiInterface);
     }
 
     @Override
