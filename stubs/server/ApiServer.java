@@ -73,6 +73,7 @@ public class ApiServer {
         final Set<Integer> praised = new HashSet<>();
         final Set<String> seckillNotices = new HashSet<>();
         final Set<String> flags = new HashSet<>();
+        final Map<Integer, Integer> customs = new HashMap<>();
         final Map<String, Integer> switches = new HashMap<>();
         int sex;
         boolean aliAuth;
@@ -141,6 +142,8 @@ public class ApiServer {
     final Map<String, User> usersByMobile = new ConcurrentHashMap<>();
     final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     final List<JsonObject> statistics = new ArrayList<>();
+    /** Shared counts: likes per item, seckill sales per session and item, next record ids. */
+    final Map<String, Integer> counters = new ConcurrentHashMap<>();
     final SecureRandom random = new SecureRandom();
     private HttpServer http;
 
@@ -255,7 +258,19 @@ public class ApiServer {
         }
     }
 
+    /** A body sent as it is, for the few calls that read no envelope. */
+    static class Raw {
+        final String text;
+
+        Raw(String text) {
+            this.text = text;
+        }
+    }
+
     static String envelope(int status, String msg, Object data) {
+        if (data instanceof Raw) {
+            return ((Raw) data).text;
+        }
         if (data instanceof Ok) {
             msg = ((Ok) data).msg;
             data = ((Ok) data).data;
@@ -368,6 +383,10 @@ public class ApiServer {
         o.addProperty("is_collect", u != null && u.favorites.contains(p.get("id").getAsInt()) ? 1 : 0);
         o.addProperty("is_praise", u != null && u.praised.contains(p.get("id").getAsInt()) ? 1 : 0);
         return o;
+    }
+
+    int count(String key, int add) {
+        return counters.merge(key, add, Integer::sum);
     }
 
     static String money(double v) {

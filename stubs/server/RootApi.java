@@ -101,6 +101,8 @@ final class RootApi {
                 t.addProperty("status", 2);
             } else {
                 u.info.addProperty("team_id", r.str("team_id"));
+                s.usersByMobile.values().stream().filter(o -> o != u && o.info.get("username").getAsString()
+                        .equals(t.get("userName").getAsString())).findFirst().ifPresent(o -> u.info.addProperty("inviter", o.id()));
             }
             return t;
         });

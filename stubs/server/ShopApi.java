@@ -1,7 +1,26 @@
 /*
- * Stand-in backend (see ApiServer).
+ * Stand-in backend (see ApiServer): the browsing endpoints of home, recommend, category, rank,
+ * new_upper, brand, special_sale and search, from the seed's categories, products and brands.
  */
 package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
+
+import server.ApiServer.Fail;
+import server.ApiServer.Req;
+
+import static server.ApiServer.obj;
+import static server.ApiServer.page;
+import static server.ApiServer.priceRange;
+import static server.RootApi.array;
 
 final class ShopApi {
 
@@ -9,5 +28,265 @@ final class ShopApi {
     }
 
     static void register(ApiServer s) {
+        // home and recommend
+        s.on("index/zhapi", r -> home(s, r));
+        s.on("new_app_topic_module/index", r -> {
+            List<JsonObject> all = s.items(p -> true, String.valueOf(r.num("sort", 0)), r);
+            List<JsonObject> presale = all.stream().filter(p -> p.get("quan").getAsInt() >= 50).collect(Collectors.toList());
+            return obj("items", page(all, r.page(), ApiServer.PAGE_SIZE), "presale_list", presale,
+                    "presale_on", "1".equals(r.str("presale")) && !presale.isEmpty() ? 1 : 0,
+                    "presale_name", "大额券预售", "pageNo", r.page());
+        });
+        s.on("cate/get_banner_cate", r -> {
+            JsonObject c = category(s, r.str("cid"));
+            List<JsonObject> subs = new ArrayList<>();
+            c.getAsJsonArray("subs").forEach(e -> subs.add(sub(e.getAsJsonObject())));
+            return obj("cate_banner_img", c.get("pic").getAsString(), "cate_banner_url", "", "cate_banner_type", "0",
+                    "cate_data", subs, "cate_rank", page(s.items(inCate(s, r.str("cid")), "hot", r), 1, 3));
+        });
+        s.onList("index/cate", r -> page(s.items(inCate(s, r.str("cid")), r.str("sort"), r), r.page(), ApiServer.PAGE_SIZE));
+
+        // category
+        s.onList("cate/", r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject c : s.list("categories")) {
+                List<JsonObject> subs = new ArrayList<>();
+                c.getAsJsonArray("subs").forEach(e -> subs.add(sub(e.getAsJsonObject())));
+                out.add(obj("id", c.get("id").getAsString(), "name", c.get("name").getAsString(), "sub_cate", subs));
+            }
+            return out;
+        });
+        s.onList("cate/cate", r -> page(s.items(inCate(s, r.str("cid")).and(priceRange(r)).and(ofBrand(r.str("brandId"))),
+                r.str("sort"), r), r.page(), ApiServer.PAGE_SIZE));
+        s.on("goods_cate/getBrandsAndCates", r -> {
+            Predicate<JsonObject> f = r.p.containsKey("k") ? matches(r.str("k")) : inCate(s, r.str("cid"));
+            List<JsonObject> hits = s.list("products").stream().filter(f).collect(Collectors.toList());
+            List<JsonObject> brands = new ArrayList<>();
+            List<JsonObject> cates = new ArrayList<>();
+            for (JsonObject b : s.list("brands")) {
+                if (hits.stream().anyMatch(p -> p.get("brand_id").getAsInt() == b.get("id").getAsInt())) {
+                    brands.add(obj("id", b.get("id").getAsString(), "cn", b.get("name").getAsString(), "en", b.get("letter").getAsString()));
+                }
+            }
+            for (JsonObject c : s.list("categories")) {
+                c.getAsJsonArray("subs").forEach(e -> {
+                    String id = e.getAsJsonObject().get("id").getAsString();
+                    if (hits.stream().anyMatch(p -> p.get("cid").getAsString().equals(id))) {
+                        cates.add(obj("id", id, "name", e.getAsJsonObject().get("name").getAsString()));
+                    }
+                });
+            }
+            return obj("brands", brands, "cates", cates);
+        });
+        // Brand book: brands grouped by their first letter.
+        s.on("brandtb/book", r -> {
+            JsonObject book = obj("count", s.list("brands").size());
+            for (JsonObject b : s.list("brands")) {
+                String letter = b.get("letter").getAsString();
+                if (!book.has(letter)) {
+                    book.add(letter, new JsonArray());
+                }
+                book.getAsJsonArray(letter).add(brand(s, b, r, 0));
+            }
+            return book;
+        });
+        s.on("brandtb/details", r -> brand(s, brandOrFail(s, r.str("id")), r, 20));
+
+        // rank
+        s.onList("tab/top", r -> rankTabs(s));
+        s.onList("tab/top_new", r -> rankTabs(s));
+        s.onList("sale/details", r -> {
+            List<JsonObject> list = page(s.items(inCate(s, r.str("cid")), "hot", r), r.page(), ApiServer.PAGE_SIZE);
+            int rank = (r.page() - 1) * ApiServer.PAGE_SIZE;
+            for (JsonObject o : list) {
+                o.addProperty("rank", String.valueOf(++rank));
+                o.addProperty("intro", o.get("title").getAsString() + "，近期热卖" + o.get("volume").getAsInt() + "件");
+                o.add("comment_data", obj("headPicUrl", "https://img.shop.example/avatar/2.png", "feedback", "质量很好，物流也快"));
+            }
+            return list;
+        });
+
+        // new arrivals
+        s.on("index/index", r -> {
+            List<JsonObject> list = page(s.items(p -> true, "new", r), r.page(), ApiServer.PAGE_SIZE);
+            list.forEach(o -> o.addProperty("intro", "新品上架：" + o.get("title").getAsString()));
+            return obj("items", list);
+        });
+
+        // brand module: one brand's items, or every brand with its first items
+        s.onList("brandtb/top", r -> s.list("brands").stream().map(b -> brand(s, b, r, 0)).collect(Collectors.toList()));
+        s.onList("brandtb/index", r -> {
+            if (!r.str("brand_id").isEmpty()) {
+                JsonObject b = brand(s, brandOrFail(s, r.str("brand_id")), r, 0);
+                b.add("items", array(page(s.items(ofBrand(r.str("brand_id")), "hot", r), r.page(), ApiServer.PAGE_SIZE)));
+                return r.page() > 1 && b.getAsJsonArray("items").size() == 0 ? new ArrayList<>() : Collections.singletonList(b);
+            }
+            return page(s.list("brands"), r.page(), ApiServer.PAGE_SIZE).stream().map(b -> brand(s, b, r, 3)).collect(Collectors.toList());
+        });
+
+        // special sale: price zones (tag 99/199/399 = coupon price cap) and category meetings
+        s.on("cate2019/index", r -> {
+            JsonObject pre = new JsonObject();
+            for (int cap : new int[]{99, 199, 399}) {
+                pre.add("pre" + cap, ApiServer.GSON.toJsonTree(obj("title", cap + "元封顶", "small_title", "券后不超过" + cap + "元",
+                        "list", page(s.items(under(cap), "cheapest", r), 1, 3))));
+            }
+            List<JsonObject> meetings = new ArrayList<>();
+            List<JsonObject> cates = new ArrayList<>();
+            for (JsonObject c : s.list("categories")) {
+                cates.add(obj("cid", c.get("id").getAsString(), "name", c.get("name").getAsString()));
+                meetings.add(obj("id", c.get("id").getAsString(), "name", c.get("name").getAsString() + "特卖会",
+                        "list", page(s.items(inCate(s, c.get("id").getAsString()), "cheapest", r), 1, 4)));
+            }
+            return obj("cate", cates, "preferential", pre, "saleMeeting", meetings);
+        });
+        s.onList("cate/details", r -> page(s.items(tag(s, r.str("tag")), "cheapest", r), r.page(), ApiServer.PAGE_SIZE));
+        s.on("cate2019/cateDetails", r -> obj("cateDetails", page(s.items(tag(s, r.str("tag"))
+                .and(inCate(s, r.str("cid"))), r.str("cp", "cheapest"), r), r.page(), ApiServer.PAGE_SIZE)));
+
+        // search
+        s.on("search/hot_search_emoji", r -> {
+            List<JsonObject> words = new ArrayList<>();
+            for (JsonObject k : s.list("hot_keywords")) {
+                words.add(obj("value", k.get("keyword").getAsString(), "url", "", "url_type", 0, "adzoneIden", "",
+                        "color_background", k.has("emoji") ? "#FFEEE8" : "#F5F5F5", "color_text", k.has("emoji") ? "#FF482A" : "#333333",
+                        "id", k.get("id").getAsString()));
+            }
+            List<JsonObject> topics = s.items(p -> true, "hot", r).stream().limit(3).map(p -> obj("img_url", p.get("pic_url").getAsString(),
+                    "title", p.get("title").getAsString(), "hot", p.get("hits").getAsString(), "tag", "热",
+                    "link", "https://m.shop.example/item?id=" + p.get("id").getAsString())).collect(Collectors.toList());
+            return obj("keyword", words, "rank", rankTabs(s), "hot_topic", topics,
+                    "banner", obj("image", "https://img.shop.example/search/banner.png", "url", "https://m.shop.example/sale"));
+        });
+        s.onList("search/label", r -> {
+            String k = r.str("k");
+            List<String> names = new ArrayList<>();
+            s.list("hot_keywords").forEach(o -> names.add(o.get("keyword").getAsString()));
+            s.list("products").forEach(o -> names.add(o.get("title").getAsString()));
+            return names.stream().filter(n -> !k.isEmpty() && n.contains(k)).distinct().limit(10)
+                    .map(n -> obj("name", n)).collect(Collectors.toList());
+        });
+        s.onList("search/so", r -> {
+            if (r.str("k").trim().isEmpty()) {
+                throw new Fail(0, "请输入搜索内容");
+            }
+            Predicate<JsonObject> f = matches(r.str("k")).and(priceRange(r)).and(ofBrand(r.str("brandId")));
+            if (!r.str("cateId").isEmpty()) {
+                f = f.and(inCate(s, r.str("cateId")));
+            }
+            List<JsonObject> list = page(s.items(f, r.str("sort"), r), r.page(), ApiServer.PAGE_SIZE);
+            JsonObject kw = s.find("hot_keywords", "keyword", r.str("k").trim());
+            list.forEach(o -> o.addProperty("keyword_id", kw == null ? "0" : kw.get("id").getAsString()));
+            return list;
+        });
+        s.on("search/searchHotTask", r -> {
+            RootApi.record(s, "search_hot_task", "", r.userOrNull() == null ? "" : String.valueOf(r.user().id()));
+            return new ApiServer.Raw("\"ok\"");
+        });
+        s.on("keyword_search/statistics", r -> obj("id", RootApi.record(s, "keyword:" + r.str("act"),
+                r.str("keyword_id"), r.str("keyword") + "|" + r.str("item_iid")).get("id").getAsString()));
+    }
+
+    static JsonObject home(ApiServer s, Req r) {
+        List<JsonObject> dh = new ArrayList<>();
+        dh.add(obj("name", "精选", "cid", "0"));
+        List<JsonObject> nav = new ArrayList<>();
+        for (JsonObject c : s.list("categories")) {
+            dh.add(obj("name", c.get("name").getAsString(), "cid", c.get("id").getAsString()));
+            nav.add(obj("img_text_navigation_img", c.get("pic").getAsString(), "img_text_navigation_title", c.get("name").getAsString(),
+                    "img_text_navigation_url", "", "img_text_navigation_type", 2, "name", c.get("name").getAsString()));
+        }
+        List<JsonObject> hot = s.items(p -> true, "hot", r);
+        List<JsonObject> banner = new ArrayList<>();
+        for (JsonObject p : page(hot, 1, 3)) {
+            banner.add(obj("images", p.get("pic_url").getAsString(), "bg_color", "#FF482A", "url_type", 1,
+                    "url", "https://m.shop.example/item?id=" + p.get("id").getAsString()));
+        }
+        List<JsonObject> brands = s.list("brands").stream().map(b -> obj("brand_id", b.get("id").getAsString(),
+                "brand_img", b.get("logo").getAsString(), "brand_name", b.get("name").getAsString(),
+                "brand_tag", b.get("desc").getAsString())).collect(Collectors.toList());
+        List<JsonObject> modules = new ArrayList<>();
+        modules.add(obj("name", "banner_module", "com_type", 1));
+        modules.add(obj("name", "img_text_navigation_module", "com_type", 1, "navigation_module", nav,
+                "img_background_color", "#FFFFFF", "img_text_color", "#333333"));
+        modules.add(obj("name", "top_module", "com_type", 1));
+        JsonObject seckill = TradeApi.flashInfo(s, r);
+        if (seckill != null) {
+            modules.add(seckill);
+        }
+        modules.add(obj("name", "goods_module", "com_type", 1, "goods_data", page(s.items(p -> true, "cheapest", r), 1, 6)));
+        modules.add(obj("name", "app_index_brand", "com_type", 1, "brand_list", brands, "brand_count", brands.size()));
+        return obj("dh", dh, "banner", banner, "top", page(hot, 1, 3), "module", modules);
+    }
+
+    static JsonObject sub(JsonObject c) {
+        return obj("id", c.get("id").getAsString(), "name", c.get("name").getAsString(),
+                "cateimg", "https://img.shop.example/cate/" + c.get("id").getAsString() + ".png");
+    }
+
+    static List<JsonObject> rankTabs(ApiServer s) {
+        List<JsonObject> tabs = new ArrayList<>();
+        tabs.add(obj("cid", "0", "name", "全部"));
+        s.list("categories").forEach(c -> tabs.add(obj("cid", c.get("id").getAsString(), "name", c.get("name").getAsString())));
+        return tabs;
+    }
+
+    static JsonObject category(ApiServer s, String cid) {
+        JsonObject c = s.find("categories", "id", cid);
+        if (c == null) {
+            throw new Fail(0, "分类不存在");
+        }
+        return c;
+    }
+
+    /** Products of a top category (its sub categories), of one sub category, or all for 0 / empty. */
+    static Predicate<JsonObject> inCate(ApiServer s, String cid) {
+        if (cid.isEmpty() || "0".equals(cid)) {
+            return p -> true;
+        }
+        JsonObject top = s.find("categories", "id", cid);
+        return p -> p.get("cid").getAsString().equals(cid)
+                || top != null && p.get("cid").getAsInt() / 10 == top.get("id").getAsInt();
+    }
+
+    static Predicate<JsonObject> ofBrand(String brandId) {
+        List<String> ids = Arrays.asList(brandId.split(","));
+        return p -> brandId.isEmpty() || "0".equals(brandId) || ids.contains(p.get("brand_id").getAsString());
+    }
+
+    static Predicate<JsonObject> matches(String k) {
+        String key = k.trim();
+        return p -> p.get("title").getAsString().contains(key) || p.get("shop_title").getAsString().contains(key)
+                || p.get("num_iid").getAsString().equals(key);
+    }
+
+    static Predicate<JsonObject> under(int cap) {
+        return p -> p.get("price").getAsDouble() - p.get("quan").getAsInt() <= cap;
+    }
+
+    /** A special-sale tag: a price cap (99, 199, 399), else a category id. */
+    static Predicate<JsonObject> tag(ApiServer s, String tag) {
+        if (tag.matches("\\d+") && Integer.parseInt(tag) >= 99) {
+            return under(Integer.parseInt(tag));
+        }
+        return inCate(s, tag);
+    }
+
+    static JsonObject brandOrFail(ApiServer s, String id) {
+        JsonObject b = s.find("brands", "id", id);
+        if (b == null) {
+            throw new Fail(0, "品牌不存在");
+        }
+        return b;
+    }
+
+    /** A brand with the names the brand pojos read, and its first items if asked. */
+    static JsonObject brand(ApiServer s, JsonObject b, Req r, int items) {
+        String id = b.get("id").getAsString();
+        List<JsonObject> list = page(s.items(ofBrand(id), "hot", r), 1, items);
+        list.forEach(o -> o.addProperty("coupont_price", o.get("coupon_price").getAsString()));
+        return obj("brand_id", id, "brand_name", b.get("name").getAsString(), "brand_english", b.get("letter").getAsString(),
+                "brand_logo", b.get("logo").getAsString(), "brand_label", b.get("desc").getAsString(),
+                "brand_score", "9.6", "establish_time", "2012", "tag", b.get("desc").getAsString(), "items", list);
     }
 }

@@ -1,7 +1,24 @@
 /*
- * Stand-in backend (see ApiServer).
+ * Stand-in backend (see ApiServer): product details, seckill sessions, custom picks, free-buy
+ * opportunities (pruduct, share), the racing-team H5 game (hybrid, a plain stand-in) and the
+ * trade calls (alibctrade).
  */
 package server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import server.ApiServer.Fail;
+import server.ApiServer.Req;
+import server.ApiServer.User;
+
+import static server.ApiServer.obj;
+import static server.ApiServer.page;
 
 final class TradeApi {
 
@@ -9,5 +26,416 @@ final class TradeApi {
     }
 
     static void register(ApiServer s) {
+        s.on("item/index", r -> detail(s, r));
+        s.on("item/clientpoint", r -> {
+            JsonObject p = s.item(s.productOrFail(r.str("id")), r.userOrNull());
+            JsonObject cate = cateOf(s, p.get("cid").getAsInt());
+            User u = r.userOrNull();
+            return obj("item_id", p.get("id").getAsString(), "num_iid", p.get("num_iid").getAsString(), "item_title", p.get("title").getAsString(),
+                    "item_short_title", p.get("title").getAsString(), "price", p.get("price").getAsString(), "coupon_price", p.get("coupon_price").getAsString(),
+                    "adzone_id", r.str("pid"), "user_id", u == null ? "" : String.valueOf(u.id()), "seller_nick", p.get("shop_title").getAsString(),
+                    "brand_name", brandName(s, p), "first_classification", cate == null ? "" : cate.get("name").getAsString(),
+                    "second_classification", p.get("cid").getAsString(), "channel", "2");
+        });
+        s.onList("item/items_desc", r -> {
+            JsonObject p = s.productOrFail(r.str("id"));
+            List<JsonObject> out = new ArrayList<>();
+            for (int i = 1; i <= 3; i++) {
+                out.add(obj("url", "https://img.shop.example/desc/" + p.get("id").getAsString() + "_" + i + ".jpg", "size", String.valueOf(750 + i * 100)));
+            }
+            return out;
+        });
+        // Price history: the coupon price each day back from today, derived from the seed price.
+        s.on("item/getHistoryDay", r -> {
+            JsonObject p = s.productOrFail(r.str("id"));
+            long day = Math.max(1, Math.min(180, r.num("day", 30)));
+            long today = midnight() / 1000;
+            List<JsonObject> result = new ArrayList<>();
+            for (long i = day - 1; i >= 0; i--) {
+                int quan = i % 7 < 2 ? p.get("quan").getAsInt() / 2 : p.get("quan").getAsInt();
+                result.add(obj("date", today - i * 86400, "price", p.get("price").getAsDouble() - quan, "quan", quan));
+            }
+            return obj("result", result);
+        });
+        s.on("awesome/operating", r -> praise(s, r));
+        s.on("item/items_share", r -> {
+            JsonObject p = s.productOrFail(r.str("num_iid"));
+            s.count("share:" + p.get("id").getAsString(), 1);
+            return "https://m.shop.example/item?id=" + p.get("id").getAsString();
+        });
+
+        // free-buy opportunities: each user starts with the seed's count and spends one per choose
+        s.on("cash_gift/user_qualifications", r -> opportunity(s, r, null));
+        s.on("cash_gift/order_modal", r -> opportunity(s, r, null));
+        s.on("cash_gift/choose", r -> {
+            User u = r.user();
+            int left = u.info.has("opportunity") ? u.info.get("opportunity").getAsInt() : 1;
+            if (left <= 0) {
+                throw new Fail(0, "免单机会已用完");
+            }
+            u.info.addProperty("opportunity", left - 1);
+            return opportunity(s, r, r.str("gift_id"));
+        });
+        s.on("cash_gift/cash_share", r -> opportunity(s, r, null));
+        s.on("share_page/index", r -> opportunity(s, r, null));
+        s.onList("cash_gift/cash_share_list", r -> {
+            User u = r.user();
+            return s.usersByMobile.values().stream().filter(o -> o != u && o.info.has("inviter")
+                    && o.info.get("inviter").getAsInt() == u.id()).map(o -> obj("avatar", o.info.get("avatar").getAsString(),
+                    "username", o.info.get("username").getAsString(), "status_id", o.signDays.isEmpty() ? 1 : 2)).collect(Collectors.toList());
+        });
+
+        // seckill
+        s.on("flash_sale/index", r -> {
+            List<JsonObject> sessions = s.list("seckill");
+            int sid = (int) r.num("sessions_id", 0);
+            JsonObject chosen = sessions.stream().filter(o -> o.get("id").getAsInt() == sid).findFirst()
+                    .orElse(sessions.stream().filter(o -> status(o) == 1).findFirst().orElse(sessions.get(0)));
+            List<JsonObject> tabs = new ArrayList<>();
+            for (JsonObject o : sessions) {
+                tabs.add(obj("id", o.get("id").getAsInt(), "date", o.get("time").getAsString(), "status", status(o),
+                        "is_select", o == chosen));
+            }
+            List<JsonObject> cates = ShopApi.rankTabs(s);
+            cates.forEach(c -> c.addProperty("is_select", c.get("cid").getAsLong() == r.num("cid", 0)));
+            List<JsonObject> goods = seckillItems(s, chosen, r).stream()
+                    .filter(g -> ShopApi.inCate(s, r.str("cid")).test(s.product(g.get("id").getAsString())))
+                    .collect(Collectors.toList());
+            return obj("category", cates, "sessions", tabs, "goods", goods, "end_time", midnight() / 1000 + chosen.get("end").getAsLong());
+        });
+        s.onList("custom_made/seckill_search", r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject session : s.list("seckill")) {
+                for (JsonObject g : seckillItems(s, session, r)) {
+                    if (g.get("title").getAsString().contains(r.str("keyword").trim())) {
+                        out.add(g);
+                    }
+                }
+            }
+            return page(out, (int) Math.max(1, r.num("p", 1)), ApiServer.PAGE_SIZE);
+        });
+        s.on("flash_sale/add_notice", r -> {
+            seckillEntry(s, r);
+            r.user().seckillNotices.add(r.str("session_id") + ":" + r.str("num_iid"));
+            return obj("code", 1, "msg", "提醒设置成功，开抢前通知你", "result", 1);
+        });
+        s.on("flash_sale/remove_notice", r -> {
+            r.user().seckillNotices.remove(r.str("session_id") + ":" + r.str("num_iid"));
+            return obj("code", 1, "msg", "已取消提醒", "result", 0);
+        });
+        // Buying takes one from the ongoing session's stock; checkOrder then finds the order.
+        s.on("flash_sale/buy", r -> {
+            User u = r.user();
+            for (JsonObject session : s.list("seckill")) {
+                for (JsonObject g : seckillItems(s, session, r)) {
+                    if (g.get("iid").getAsString().equals(r.str("num_iid")) && status(session) == 1) {
+                        if (g.get("surplus").getAsInt() <= 0) {
+                            return obj("code", 0, "msg", "已抢光", "result", 0);
+                        }
+                        if (!u.flags.add("order:" + session.get("id").getAsString() + ":" + r.str("num_iid"))) {
+                            return obj("code", 2, "msg", "每人限抢一件", "result", 0);
+                        }
+                        s.count("sold:" + session.get("id").getAsString() + ":" + g.get("id").getAsString(), 1);
+                        return obj("code", 1, "msg", "抢购成功", "result", 1);
+                    }
+                }
+            }
+            return obj("code", 3, "msg", "该商品不在抢购中", "result", 0);
+        });
+        s.on("flash_sale/checkOrder", r -> obj("result",
+                r.user().flags.contains("order:" + r.str("session_id") + ":" + r.str("num_iid")) ? 1 : 0));
+
+        // custom picks: a user may shelve up to 3 products, listed by custom_made/index and the banner
+        s.on("custom_made/index", r -> {
+            User u = r.user();
+            List<JsonObject> list = page(s.list("products"), (int) Math.max(1, r.num("p", 1)), ApiServer.PAGE_SIZE)
+                    .stream().map(p -> custom(s, p, u)).collect(Collectors.toList());
+            return obj("top_info", obj("custom_total_num", 3, "customed_num", u.customs.size(), "custom_surplus_num", 3 - u.customs.size()),
+                    "item_list", list);
+        });
+        s.onList("custom_made/custom_banner", r -> {
+            User u = r.user();
+            return u.customs.keySet().stream().map(id -> custom(s, s.product(String.valueOf(id)), u)).collect(Collectors.toList());
+        });
+        s.on("custom_made/custom_item", r -> {
+            User u = r.user();
+            int id = s.productOrFail(r.str("id")).get("id").getAsInt();
+            if (!u.customs.containsKey(id) && u.customs.size() >= 3) {
+                throw new Fail(0, "定制名额已用完");
+            }
+            int record = u.customs.computeIfAbsent(id, k -> s.count("record", 1));
+            return obj("success", true, "record_id", record, "isShelves", true);
+        });
+        s.on("custom_made/cancel_listing", r -> {
+            Integer record = r.user().customs.remove(s.productOrFail(r.str("id")).get("id").getAsInt());
+            return obj("success", record != null, "record_id", record == null ? 0 : record, "isShelves", false);
+        });
+        s.on("custom_made/sub_notice", r -> {
+            User u = r.user();
+            String key = "sub:" + r.str("record_id");
+            if ("1".equals(r.str("sub_type", "1"))) {
+                u.flags.add(key);
+                return new ApiServer.Ok("已订阅上架提醒", "1");
+            }
+            u.flags.remove(key);
+            return new ApiServer.Ok("已取消提醒", "0");
+        });
+
+        // hybrid: the racing-team game is a plain stand-in holding one team per user
+        for (String a : new String[]{"team_index", "team_info", "match_team", "out_match_team_mate", "match_opponent",
+                "match_team_mate", "out_match_team", "match_index", "reply_team", "delete_team"}) {
+            s.on("activity_racing_team/" + a, r -> game(s, r, a));
+        }
+        s.on("activity_racing_team/create_team", r -> {
+            User u = r.user();
+            u.info.addProperty("team_id", "T" + u.id());
+            return "T" + u.id();
+        });
+        s.on("activity_racing_team/sign_team", r -> {
+            r.user().flags.add("game_signed");
+            return "1";
+        });
+        s.on("activity_racing_team/game_invite", r -> obj("shareTitle", "一起来组队赛跑", "shareDesc", "组队赢奖金",
+                "shareUrl", "https://m.shop.example/racing/invite?uid=" + r.user().id()));
+        s.on("activity_racing_team/game_index", r -> site(s, r.user()));
+        s.on("activity_racing_team/team_consume_energy", r -> {
+            User u = r.user();
+            int energy = (int) r.num("energy", 0);
+            int have = u.info.has("energy") ? u.info.get("energy").getAsInt() : 100;
+            if (energy <= 0 || energy > have) {
+                throw new Fail(0, "能量不足");
+            }
+            u.info.addProperty("energy", have - energy);
+            s.count("distance:" + u.id(), energy);
+            return site(s, u);
+        });
+        s.on("energy_center/index", r -> {
+            User u = r.user();
+            List<JsonObject> duties = s.list("duties").stream().map(d -> obj("title", d.get("title").getAsString(),
+                    "power", d.get("gold").getAsInt(), "url", d.get("link_url").getAsString(),
+                    "status", u.signDays.contains(ApiServer.today()) && "1".equals(d.get("id").getAsString()) ? 1 : 0)).collect(Collectors.toList());
+            return obj("userChannel", "2", "title", "能量中心", "lists", duties);
+        });
+        s.on("upload/image", r -> UserApi.upload(s, r));
+
+        // alibctrade
+        s.on("new/is_oauth", r -> {
+            User u = r.userOrNull();
+            if (u == null || !u.aliAuth) {
+                throw new Fail(0, "未授权");
+            }
+            return "1";
+        });
+        s.on("cashback/new_auth", r -> {
+            User u = r.user();
+            if (r.str("sessionKey").isEmpty()) {
+                throw new Fail(0, "授权失败");
+            }
+            u.aliAuth = true;
+            return obj("id", String.valueOf(u.id()));
+        });
+        s.on("keyword_search/details", r -> obj("id", RootApi.record(s, "order_detail", r.str("keyword_id"),
+                r.str("item_iid") + "|" + r.str("coupon_price")).get("id").getAsString()));
+        s.on("item/coupon_url", r -> {
+            JsonObject p = s.productOrFail(r.str("num_id"));
+            return "https://uland.shop.example/coupon?id=" + p.get("num_iid").getAsString() + "&zone=" + r.str("adzone_iden");
+        });
+    }
+
+    static long midnight() {
+        Calendar c = Calendar.getInstance();
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        return c.getTimeInMillis();
+    }
+
+    /** 0 = ended, 1 = on now, 2 = to come, by today's clock. */
+    static int status(JsonObject session) {
+        long sec = (System.currentTimeMillis() - midnight()) / 1000;
+        return sec >= session.get("end").getAsLong() ? 0 : sec >= session.get("start").getAsLong() ? 1 : 2;
+    }
+
+    static List<JsonObject> seckillItems(ApiServer s, JsonObject session, Req r) {
+        User u = r.userOrNull();
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : session.getAsJsonArray("items")) {
+            JsonObject si = e.getAsJsonObject();
+            JsonObject p = s.item(s.product(si.get("id").getAsString()), u);
+            String sid = session.get("id").getAsString();
+            int stock = si.get("stock").getAsInt();
+            int sold = s.counters.getOrDefault("sold:" + sid + ":" + p.get("id").getAsString(), 0);
+            boolean notice = u != null && u.seckillNotices.contains(sid + ":" + p.get("num_iid").getAsString());
+            String sale = ApiServer.money(si.get("seckill_price").getAsDouble());
+            out.add(obj("id", p.get("id").getAsInt(), "item_id", p.get("id").getAsString(), "iid", p.get("num_iid").getAsString(),
+                    "item_iid", p.get("num_iid").getAsString(), "num_iid", p.get("num_iid").getAsString(), "sessions_id", sid,
+                    "title", p.get("title").getAsString(), "img_url", p.get("pic_url").getAsString(), "pic_url", p.get("pic_url").getAsString(),
+                    "price", p.get("price").getAsString(), "coupon_price", p.get("coupon_price").getAsString(),
+                    "flash_sale_price", sale, "sale_price", sale, "cash_back", "0", "surplus", stock - sold,
+                    "percent", sold * 100 / stock, "push", notice ? 1 : 0, "call", notice ? 1 : 0, "is_now", status(session) == 1,
+                    "type", status(session), "goods_type", 1, "custom_type", 0, "custom_id", 0, "is_on", 1));
+        }
+        return out;
+    }
+
+    /** The home page's seckill module: the session before, on now (or next) and after. */
+    static JsonObject flashInfo(ApiServer s, Req r) {
+        List<JsonObject> sessions = s.list("seckill");
+        int cur = 0;
+        while (cur < sessions.size() - 1 && status(sessions.get(cur)) == 0) {
+            cur++;
+        }
+        JsonObject list = new JsonObject();
+        String[] names = {"pre", "curr", "next"};
+        for (int i = 0; i < 3; i++) {
+            int at = cur - 1 + i;
+            if (at >= 0 && at < sessions.size()) {
+                JsonObject session = sessions.get(at);
+                list.add(names[i], obj("start_time_str_short", session.get("time").getAsString(), "items", seckillItems(s, session, r)));
+            }
+        }
+        long next = cur + 1 < sessions.size() ? midnight() / 1000 + sessions.get(cur + 1).get("start").getAsLong() : 0;
+        return obj("name", "app_seckil", "com_type", 1, "next_time_unix", next, "flash_info", obj("session_list", list));
+    }
+
+    static JsonObject seckillEntry(ApiServer s, Req r) {
+        for (JsonObject session : s.list("seckill")) {
+            if (session.get("id").getAsString().equals(r.str("session_id"))) {
+                for (JsonObject g : seckillItems(s, session, r)) {
+                    if (g.get("iid").getAsString().equals(r.str("num_iid"))) {
+                        return g;
+                    }
+                }
+            }
+        }
+        throw new Fail(0, "该场次没有这个商品");
+    }
+
+    static JsonObject cateOf(ApiServer s, int cid) {
+        return s.find("categories", "id", String.valueOf(cid / 10));
+    }
+
+    static String brandName(ApiServer s, JsonObject p) {
+        JsonObject b = s.find("brands", "id", p.get("brand_id").getAsString());
+        return b == null ? "" : b.get("name").getAsString();
+    }
+
+    static JsonObject detail(ApiServer s, Req r) {
+        JsonObject seed = s.productOrFail(r.str("id"));
+        User u = r.userOrNull();
+        JsonObject p = s.item(seed, u);
+        String id = p.get("id").getAsString();
+        if (u != null) {
+            u.footprints.put(seed.get("id").getAsInt(), System.currentTimeMillis() / 1000);
+        }
+        p.addProperty("intro", p.get("title").getAsString() + "，" + p.get("shop_title").getAsString() + "发货");
+        p.addProperty("jurl", "https://detail.shop.example/item?id=" + p.get("num_iid").getAsString());
+        p.addProperty("is_favor", p.get("is_collect").getAsInt());
+        p.addProperty("is_awesome", p.get("is_praise").getAsInt());
+        p.addProperty("awesome_num", s.counters.getOrDefault("like:" + id, 0));
+        p.addProperty("dislike_num", 0);
+        p.addProperty("awesome_praise_rate", "98%");
+        p.addProperty("items_position", 0);
+        p.addProperty("is_presale", 0);
+        p.addProperty("comment_nums", "2");
+        p.addProperty("activityId", "A" + id);
+        p.add("pic_carousel_url", ApiServer.GSON.toJsonTree(new String[]{p.get("pic_url").getAsString(),
+                "https://img.shop.example/item/" + id + "_2.jpg"}));
+        p.add("desc_size", ApiServer.GSON.toJsonTree(new JsonObject[]{obj("url", "https://img.shop.example/desc/" + id + "_1.jpg", "size", "850")}));
+        p.add("comment_list", ApiServer.GSON.toJsonTree(new JsonObject[]{obj("id", "1", "headPicUrl", "https://img.shop.example/avatar/2.png",
+                "userNick", "阿**", "feedback", "质量很好，物流也快", "feedPicPathList", new String[0])}));
+        List<JsonObject> similar = s.items(o -> o.get("cid").getAsInt() / 10 == seed.get("cid").getAsInt() / 10
+                && !o.get("id").equals(seed.get("id")), "hot", r);
+        p.add("similar_list", ApiServer.GSON.toJsonTree(page(similar, 1, 6)));
+        p.add("orlike", ApiServer.GSON.toJsonTree(page(s.items(o -> !o.get("id").equals(seed.get("id")), "hot", r), 1, 6)));
+        JsonObject b = s.find("brands", "id", seed.get("brand_id").getAsString());
+        p.add("brand_info", b == null ? null : ShopApi.brand(s, b, r, 0));
+        for (JsonObject session : s.list("seckill")) {
+            if (status(session) == 0 || !(r.str("session_id").isEmpty() || r.str("session_id").equals(session.get("id").getAsString()))) {
+                continue;
+            }
+            for (JsonObject g : seckillItems(s, session, r)) {
+                if (g.get("item_id").getAsString().equals(id)) {
+                    g.addProperty("percent", g.get("percent").getAsInt() / 100f);
+                    g.addProperty("count", g.get("surplus").getAsInt());
+                    g.addProperty("limit_num", 1);
+                    g.addProperty("withdraw_price", "0");
+                    g.add("session_info", obj("start_time", String.valueOf(midnight() / 1000 + session.get("start").getAsLong()),
+                            "end_time", String.valueOf(midnight() / 1000 + session.get("end").getAsLong())));
+                    p.add("flash_data", g);
+                }
+            }
+        }
+        return p;
+    }
+
+    /** Like (type 1) or undo (type 0); counts are shared by all users. */
+    static JsonObject praise(ApiServer s, Req r) {
+        User u = r.user();
+        JsonObject p = s.productOrFail(r.str("items_id"));
+        int id = p.get("id").getAsInt();
+        boolean like = r.num("type", 1) == 1;
+        if (like ? u.praised.add(id) : u.praised.remove(id)) {
+            s.count("like:" + id, like ? 1 : -1);
+        }
+        int num = s.counters.getOrDefault("like:" + id, 0);
+        return obj("type", like ? 1 : 0, "is_awesome", like ? 1 : 0, "awesome_num", num, "dislike_num", 0,
+                "praise_rate", num == 0 ? "0%" : "100%", "msg", like ? "点赞成功" : "已取消点赞");
+    }
+
+    static JsonObject opportunity(ApiServer s, Req r, String giftId) {
+        User u = r.user();
+        JsonObject p = s.product(r.str("items_id", r.str("gift_id")));
+        int left = u.info.has("opportunity") ? u.info.get("opportunity").getAsInt() : 1;
+        JsonObject o = obj("qualifications", left, "username", u.info.get("username").getAsString(),
+                "avatar", u.info.get("avatar").getAsString(), "gift_id", giftId == null ? r.str("gift_id") : giftId,
+                "share_url", "https://m.shop.example/free?uid=" + u.id(), "url", "https://m.shop.example/free",
+                "share_title", "我在免单，你也来", "share_content", "新人免单，一起来领", "first_buy", left > 0,
+                "download_url", "https://dl.shop.example/app.apk", "zone", "68", "customType", r.str("type", "1"));
+        if (p != null) {
+            o.addProperty("items_id", p.get("id").getAsString());
+            o.addProperty("productId", p.get("id").getAsString());
+            o.addProperty("numIid", p.get("num_iid").getAsString());
+            o.addProperty("items_title", p.get("title").getAsString());
+            o.addProperty("itemTitle", p.get("title").getAsString());
+            o.addProperty("items_images", "https://img.shop.example/item/" + p.get("id").getAsString() + ".jpg");
+        }
+        return o;
+    }
+
+    static JsonObject custom(ApiServer s, JsonObject p, User u) {
+        JsonObject i = s.item(p, u);
+        int id = p.get("id").getAsInt();
+        Integer record = u.customs.get(id);
+        return obj("id", id, "item_id", id, "num_iid", i.get("num_iid").getAsString(), "title", i.get("title").getAsString(),
+                "item_image", i.get("pic_url").getAsString(), "price", i.get("price").getAsString(),
+                "coupon_price", i.get("coupon_price").getAsString(), "sale_price", i.get("coupon_price").getAsString(),
+                "cashback_type", 1, "cashback_num", "5", "is_on", record == null ? 0 : 1, "custom_id", record == null ? 0 : record,
+                "record_id", record == null ? 0 : record, "custom_surplus_num", 3 - u.customs.size(), "sessions_id", 0);
+    }
+
+    static JsonObject game(ApiServer s, Req r, String action) {
+        User u = r.user();
+        if ("delete_team".equals(action) || "out_match_team".equals(action)) {
+            u.info.remove("team_id");
+        }
+        boolean team = u.info.has("team_id");
+        List<JsonObject> mates = new ArrayList<>();
+        mates.add(obj("playerType", 1, "userImageUrl", u.info.get("avatar").getAsString(), "userName", u.info.get("username").getAsString(),
+                "currentPower", String.valueOf(s.counters.getOrDefault("distance:" + u.id(), 0)), "invitePower", "0"));
+        return obj("hasTeam", team ? 1 : 0, "teamId", team ? u.info.get("team_id").getAsString() : "", "teamName", u.info.get("username").getAsString() + "的队伍",
+                "teamMates", team ? mates : new ArrayList<>(), "status", 1, "indexStatus", team ? 2 : 1, "gameStatus", u.flags.contains("game_signed") ? 1 : 0,
+                "matchStatus", "match_team".equals(action) || "match_opponent".equals(action) ? 1 : 0, "playerType", 1,
+                "userName", u.info.get("username").getAsString(), "userImageUrl", u.info.get("avatar").getAsString(),
+                "currentPower", String.valueOf(s.counters.getOrDefault("distance:" + u.id(), 0)), "activityMemberNum", String.valueOf(s.usersByMobile.size()),
+                "selectPlayerUrl", "https://m.shop.example/racing/team", "firstOpen", false, "showRedDot", 0);
+    }
+
+    static JsonObject site(ApiServer s, User u) {
+        int distance = s.counters.getOrDefault("distance:" + u.id(), 0);
+        return obj("opponentNumber", 1, "everyPower", 10, "currentPower", u.info.has("energy") ? u.info.get("energy").getAsInt() : 100,
+                "playerId", u.id(), "teamDistance", distance, "myTeamDistance", distance, "opponentDistance", 50,
+                "currentBonusPool", 1000, "activityEndTime", String.valueOf(midnight() / 1000 + 86400));
     }
 }
