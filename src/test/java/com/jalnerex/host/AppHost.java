@@ -33,6 +33,21 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppHost {
     public final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
+    private static server.ApiServer backend;
+
+    /** Starts the backend stand-in on a free port once, and points the app at it. */
+    public static synchronized server.ApiServer backend() {
+        if (backend == null) {
+            try {
+                backend = server.ApiServer.start(0, "stubs/server/seed.json");
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+            System.setProperty("jalnerex.api.host", "http://127.0.0.1:" + backend.port() + "/");
+        }
+        return backend;
+    }
+
     public static Application app() {
         return RuntimeEnvironment.getApplication();
     }
@@ -83,6 +98,13 @@ public class AppHost {
     public static Dialog openDialog() {
         Dialog d = ShadowDialog.getLatestDialog();
         return d != null && d.isShowing() ? d : null;
+    }
+
+    /** What a user does to agree to the privacy policy: tick the box, then tap "agree". */
+    public static void agreePrivacyPolicy(Dialog dialog) {
+        View check = dialog.findViewById(com.jalnerex.R.id.ivCheck);
+        check.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        dialog.findViewById(com.jalnerex.R.id.tv_agree).performClick();
     }
 
     public static List<String> texts(View view) {

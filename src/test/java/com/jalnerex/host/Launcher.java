@@ -12,7 +12,8 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 
 /**
- * The start command (see README): Robolectric creates App, this starts the launcher activity,
+ * The start command (see README): starts the backend stand-in, Robolectric creates App, this
+ * starts the launcher activity,
  * runs the app for a while, then prints what is on screen and saves a PNG of it.
  * Run with: mvn -q test -Dtest=Launcher [-Djalnerex.run.ms=5000] [-Djalnerex.agree=true]
  */
@@ -23,8 +24,13 @@ public class Launcher {
 
     @Test
     public void start() throws Exception {
+        AppHost.backend();
         AppHost host = new AppHost();
         host.launch();
+        host.run(500);
+        if (Boolean.getBoolean("jalnerex.agree") && AppHost.openDialog() != null) {
+            AppHost.agreePrivacyPolicy(AppHost.openDialog());
+        }
         host.run(Long.getLong("jalnerex.run.ms", 3000));
         show(host, "target/screen.png");
     }
