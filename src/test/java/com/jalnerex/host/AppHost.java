@@ -102,9 +102,13 @@ public class AppHost {
 
     /** What a user does to agree to the privacy policy: tick the box, then tap "agree". */
     public static void agreePrivacyPolicy(Dialog dialog) {
-        View check = dialog.findViewById(com.jalnerex.R.id.ivCheck);
+        View check = dialog.findViewById(id("ivCheck"));
         check.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
-        dialog.findViewById(com.jalnerex.R.id.tv_agree).performClick();
+        dialog.findViewById(id("tv_agree")).performClick();
+    }
+
+    public static int id(String name) {
+        return app().getResources().getIdentifier(name, "id", app().getPackageName());
     }
 
     public static List<String> texts(View view) {
