@@ -1,0 +1,8 @@
+package com.jalnerex.common.data.pojo;
+
+/**
+ * Answer of the channel statistics call.
+ */
+public class ChannelStatisticsPojo {
+
+}

@@ -1,0 +1,18 @@
+package com.jalnerex.common.data.pojo;
+
+/**
+ * Answer of the seckill remind and stock calls.
+ */
+public class SeckillResultPojo {
+
+    private int code;
+    private String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}
