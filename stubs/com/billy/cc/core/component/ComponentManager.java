@@ -16,6 +16,11 @@ public final class ComponentManager {
         COMPONENTS.put(component.getName(), component);
     }
 
+    /** Removes a component registered for a while only (a view model listening to other components). */
+    public static void unregisterComponent(IComponent component) {
+        COMPONENTS.remove(component.getName(), component);
+    }
+
     static IComponent getComponentByName(String name) {
         return name == null ? null : COMPONENTS.get(name);
     }

@@ -1062,8 +1062,11 @@ public class CommonRouter {
         return context == null ? AppUtil.getApp() : context;
     }
 
+    /**
+     * Routes with the adzone that the params carry (push routes set it), or "" when they carry none.
+     */
     public static void navigationRoute(Context context, RouterParams params) {
-        navigationRoute(context, params, "");
+        navigationRoute(context, params, params == null || params.getAdzoneIden() == null ? "" : params.getAdzoneIden());
     }
 
     /**
@@ -1088,9 +1091,7 @@ public class CommonRouter {
                 case "1002":
                     RouterParams<HomeTabRouterParams> homeTabRouter = GsonConverter.getGson().fromJson(GsonConverter.getGson().toJson(params),
                             new TypeToken<RouterParams<HomeTabRouterParams>>() {}.getType());
-                    // This overload sends an empty adzone, so route 1002 ignores the adzoneIden
-                    // argument.
-                    CommonRouter.navigateToHomePageTab(context, homeTabRouter.getData().getTabPosition());
+                    CommonRouter.navigateToHomePageTab(context, homeTabRouter.getData().getTabPosition(), adzoneIden);
                     break;
                 case "1003":
                     RouterParams<CommonWebRouterParams> commonWebRouterParams = GsonConverter.getGson().fromJson(GsonConverter.getGson().toJson(params),
@@ -1113,7 +1114,7 @@ public class CommonRouter {
                         navigateToAliTradePageWithChange((BaseActivity) context, pidParams.getNummId(), pidParams.getActivityID(),
                                 pidParams.getAdzoneIden(), pidParams.isNeedTaoBaoToken(), 0);
                     } else {
-                        navigateToAliTradePage(context, pidParams.getUrl(), pidParams.isNeedTaoBaoToken());
+                        navigateToAliTradePage(context, pidParams.getUrl(), pidParams.getAdzoneIden(), pidParams.isNeedTaoBaoToken());
                     }
                     break;
                 case "1001":

@@ -190,9 +190,8 @@ public class SubscribeTransformer<T> implements ObservableTransformer<T, T>,
                         int delay = diff + 1 * currentRetryTimes;
                         return Observable.just(1).delay(delay, TimeUnit.SECONDS);
                     } else {
-                        // The Observable path reports code 243, which showErrorStatus does not map
-                        // to any status.
-                        return Observable.error(new NetException(243, "", "当前网络较慢，请稍后重试"));
+                        // Code 241 makes showErrorStatus send the no-network command.
+                        return Observable.error(new NetException(241, "", "当前网络较慢，请稍后重试"));
                     }
                 }
             }

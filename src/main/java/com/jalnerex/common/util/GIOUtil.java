@@ -11,12 +11,10 @@ import android.text.TextUtils;
 
 import com.jalnerex.base.cc.CCHelper;
 import com.jalnerex.base.cc.CCR;
-import com.jalnerex.base.data.gson.GsonConverter;
 import com.jalnerex.base.utils.AppUtil;
 import com.jalnerex.base.utils.SystemUtil;
 import com.jalnerex.common.router.CommonRouter;
 import com.billy.cc.core.component.CC;
-import com.google.gson.Gson;
 import com.growingio.android.sdk.collection.Configuration;
 import com.growingio.android.sdk.collection.GrowingIO;
 import com.orhanobut.logger.Logger;
@@ -666,9 +664,7 @@ public class GIOUtil {
      * Gio统计
      */
     private static void gioStatistical(String key, Map<String, Object> values) {
-        JSONObject jsonObject = new JSONObject(values);
-        Gson gson = GsonConverter.getGson();
-        String gioJSON = gson.toJson(jsonObject);
+        String gioJSON = new JSONObject(values).toString();
         CCHelper.create(CC.obtainBuilder(CCR.MainComponent.NAME)
                 .setActionName("action_gio_statistical")
                 .addParam("key_gio", key)

@@ -1,8 +1,5 @@
 package com.jalnerex.common.core.common;
 
-import com.billy.cc.core.component.CC;
-import com.billy.cc.core.component.CCResult;
-import com.billy.cc.core.component.IDynamicComponent;
 import com.jalnerex.base.cc.CCHelper;
 import com.jalnerex.base.cc.CCR;
 import com.jalnerex.base.core.BaseViewModel;
@@ -12,6 +9,10 @@ import com.jalnerex.common.data.pojo.UserInfoPojo;
 import com.jalnerex.common.mvvm.viewmodel.ICommonViewModel;
 import com.jalnerex.common.rx.CustomSingleObserver;
 import com.jalnerex.common.rx.SubscribeTransformer;
+import com.billy.cc.core.component.CC;
+import com.billy.cc.core.component.CCResult;
+import com.billy.cc.core.component.ComponentManager;
+import com.billy.cc.core.component.IComponent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -22,7 +23,7 @@ import java.util.List;
  * View-model base of the feature modules: the request transformer, and listening to the login
  * state (Auth component) and to push messages (Push component). Both components tell their
  * observers through a CC call to a component name and action, so a listening view model registers
- * itself as a dynamic CC component under a name of its own.
+ * itself as a CC component under a name of its own.
  */
 public abstract class CommonViewModel extends BaseViewModel implements ICommonViewModel, IAuthStateObserver {
 
@@ -118,7 +119,7 @@ public abstract class CommonViewModel extends BaseViewModel implements ICommonVi
         if (mObserverComponent != null) {
             stopListenLoginState();
             stopListenPush();
-            CC.unregisterComponent(mObserverComponent);
+            ComponentManager.unregisterComponent(mObserverComponent);
         }
         super.onCleared();
     }
@@ -126,7 +127,7 @@ public abstract class CommonViewModel extends BaseViewModel implements ICommonVi
     private ObserverComponent observerComponent() {
         if (mObserverComponent == null) {
             mObserverComponent = new ObserverComponent();
-            CC.registerComponent(mObserverComponent);
+            ComponentManager.registerComponent(mObserverComponent);
         }
         return mObserverComponent;
     }
@@ -134,7 +135,7 @@ public abstract class CommonViewModel extends BaseViewModel implements ICommonVi
     /**
      * The CC side of this view model: receives the observer calls and hands them to the hooks.
      */
-    private class ObserverComponent implements IDynamicComponent {
+    private class ObserverComponent implements IComponent {
 
         private final String name = CommonViewModel.this.getClass().getName() + "@"
                 + Integer.toHexString(System.identityHashCode(CommonViewModel.this));
