@@ -1,6 +1,9 @@
 package com.jalnerex.common.views;
 
 import android.content.Context;
+import android.graphics.PixelFormat;
+import android.os.Build;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -80,8 +83,27 @@ public class DutyWindowUtil implements IAuthStateObserver {
         }catch (Exception ex){}
     }
 
+    /**
+     * Floats the duty window over other apps at the right edge; the second argument is the tip it
+     * shows first (empty for none).
+     */
     public static void showPopupWindow(final Context context, final String statusBarHeight) {
-
+        hidePopupWindow();
+        mContext = context.getApplicationContext();
+        mDisposable = new CompositeDisposable();
+        mWindowManager = (WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE);
+        mView = setUpView(context);
+        WindowManager.LayoutParams params = new WindowManager.LayoutParams(
+                WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT,
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                        ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE,
+                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
+        params.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
+        mWindowManager.addView(mView, params);
+        isShown = true;
+        if (!StringUtil.isEmpty(statusBarHeight)) {
+            showTipsWindow(statusBarHeight);
+        }
     }
 
     public static void hidePopupWindow() {

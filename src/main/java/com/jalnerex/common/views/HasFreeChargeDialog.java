@@ -79,9 +79,9 @@ public class HasFreeChargeDialog extends BaseDialog {
             if (data.getUserType().equals("1")) {
             } else if (data.getUserType().equals("2")) {
                 userType = "老用户(未邀请过新人)";
-            } else if (data.getUserType().equals("2")) {
+            } else if (data.getUserType().equals("3")) {
                 userType = "新用户(受邀)";
-            } else if (data.getUserType().equals("2")) {
+            } else if (data.getUserType().equals("4")) {
                 userType = "新用户(未受邀)";
             }
             Map<String, String> params = new HashMap<>();
