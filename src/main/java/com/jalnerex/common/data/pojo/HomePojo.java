@@ -134,6 +134,11 @@ public class HomePojo {
         private RouterParams navigation_page;
         private String link_url;
         private String dialog_image;
+        /** Home popup (IndexZeroDialog): its title, item price and picture, and the target type. */
+        private String dialog_title;
+        private String items_price;
+        private String items_image;
+        private String type;
         private long startShowTime;
         private String search_txt;
         private List<SearchListBean> search_list;
@@ -191,6 +196,22 @@ public class HomePojo {
 
         public String getDialog_image() {
             return dialog_image;
+        }
+
+        public String getDialog_title() {
+            return dialog_title;
+        }
+
+        public String getItems_price() {
+            return items_price;
+        }
+
+        public String getItems_image() {
+            return items_image;
+        }
+
+        public String getType() {
+            return type;
         }
 
         public long getStartShowTime() {
