@@ -54,11 +54,14 @@ public class AppConfigUtil {
         return false;
     }
 
+    /**
+     * With a config, user_type 2 is a new user and any other value an old one; without a config,
+     * a new user.
+     */
     public static String getUserType() {
         AppConfigPojo config = getConfig();
         if(config!=null){
-            config.getUser_type();
-            return "老用户";
+            return config.getUser_type() == 2 ? "新用户" : "老用户";
         }else{
             return "新用户";
         }

@@ -6,13 +6,8 @@ package com.jalnerex.common.data.pojo;
 public class SeckillResultPojo {
 
     private int code;
-    private String msg;
 
     public int getCode() {
         return code;
-    }
-
-    public String getMsg() {
-        return msg;
     }
 }
