@@ -18,6 +18,8 @@ import com.billy.cc.core.component.ComponentManagerUtil;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.FutureTarget;
 
+import io.reactivex.schedulers.Schedulers;
+
 import java.io.File;
 import java.util.concurrent.ExecutionException;
 
@@ -60,7 +62,8 @@ public class AdvertViewModel extends CommonViewModel{
                 .subscribe(new DataSingleObserver<AdvertInfoPojo>() {
                     @Override
                     protected void parseData(AdvertInfoPojo advertInfoPojo) {
-                        advertInfoSuccess(advertInfoPojo);
+                        // 图片下载会阻塞，不在主线程
+                        Schedulers.io().scheduleDirect(() -> advertInfoSuccess(advertInfoPojo));
                     }
 
                     @Override

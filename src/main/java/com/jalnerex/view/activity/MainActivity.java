@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 import android.util.Log;
@@ -94,7 +95,7 @@ public class MainActivity extends StatusActivity<MainViewModel> implements IMain
     private IHomeView mIHomeView;
     private IWebView mIWebView;
     private String user_duty_url = "https://m.shop.example/topic/user-duty.html";
-    private List<BaseFragment> fragments = new ArrayList<>();
+    private List<Fragment> fragments = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -141,6 +142,7 @@ public class MainActivity extends StatusActivity<MainViewModel> implements IMain
         // stay on the current tab, and a -1 type is passed to the home view as is. A missing
         // adzone stores an empty string over the previous value.
         setIntent(intent);
+        sendResult();
         int pages = CCUtil.getNavigateParam(mActivity, "key_pages", -1);
         int type = CCUtil.getNavigateParam(mActivity, "key_type", -1);
         String adzoneIden = CCUtil.getNavigateParam(mActivity, "key_adzone_iden", "");
@@ -271,9 +273,9 @@ public class MainActivity extends StatusActivity<MainViewModel> implements IMain
      */
     private void setWelfareRedDot(Boolean show) {
         if (show) {
-            mBinding.include.blBottombar.showNotify(3);
+            mBinding.include.blBottombar.showNotify(getNotifyPosition(2));
         } else {
-            mBinding.include.blBottombar.hideNotify(3);
+            mBinding.include.blBottombar.hideNotify(getNotifyPosition(2));
         }
     }
 
@@ -304,7 +306,7 @@ public class MainActivity extends StatusActivity<MainViewModel> implements IMain
                 /**
                  * 查询有口令后，将口令设置给首页
                  */
-                if (newPasswordPojo.getItem_info() != null && UIUtils.isAvailable(newPasswordPojo.getItem_info().getItem_title())) {
+                if (mIHomeView != null && newPasswordPojo.getItem_info() != null && UIUtils.isAvailable(newPasswordPojo.getItem_info().getItem_title())) {
                     mIHomeView.setNewPassword(newPasswordPojo.getItem_info().getItem_title());
                 }
             }
@@ -352,12 +354,16 @@ public class MainActivity extends StatusActivity<MainViewModel> implements IMain
         // at 2 and user center at 3.
         fragments.add(mHomeFragment);
         fragments.add(mCategoryFragment);
-        // 中间的页面为空就不添加
-        if (null != middleFragment) {
+        // 没有中间按钮就不添加
+        if (null != mBottomIconPojo) {
             fragments.add(middleFragment);
         }
         fragments.add(mWelfareFragment);
         fragments.add(mUserCenterFragment);
+        // 组件还不在的页面显示为空白页
+        for (int i = 0; i < fragments.size(); i++) {
+            if (null == fragments.get(i)) fragments.set(i, new Fragment());
+        }
 
         // The offscreen limit equals the page count, so every tab page stays alive once created.
         mBinding.vpContent.setOffscreenPageLimit(fragments.size());
@@ -542,7 +548,7 @@ public class MainActivity extends StatusActivity<MainViewModel> implements IMain
             // Each page is requested only while its field is still null.
             CCResult homeResult = CCHelper.create(CC.obtainBuilder(CCR.HomeComponent.NAME)
                     .setActionName("action_get_homefragment"))
-                    .blockingGet();
+                    .onErrorReturnItem(CCResult.error("no page")).blockingGet();
             mHomeFragment = (BaseFragment) homeResult.getDataItem("key_get_fragment");
             if (mHomeFragment instanceof IHomeView) {
                 mIHomeView = (IHomeView) mHomeFragment;
@@ -552,7 +558,7 @@ public class MainActivity extends StatusActivity<MainViewModel> implements IMain
         if (null == mCategoryFragment) {
             CCResult categoryResult = CCHelper.create(CC.obtainBuilder(CCR.CategoryComponent.NAME)
                     .setActionName("action_get_category_fragment"))
-                    .blockingGet();
+                    .onErrorReturnItem(CCResult.error("no page")).blockingGet();
             mCategoryFragment = (BaseFragment) categoryResult.getDataItem("key_get_fragment");
         }
         if (null == mWelfareFragment) {
@@ -567,14 +573,14 @@ public class MainActivity extends StatusActivity<MainViewModel> implements IMain
             CCResult specialResult = CCHelper.create(CC.obtainBuilder(CCR.SpecialSaleComponent.NAME)
                     .setActionName("action_get_specialsale_fragment")
                     .addParam("key_adzone_iden", "31"))
-                    .blockingGet();
+                    .onErrorReturnItem(CCResult.error("no page")).blockingGet();
             mSpecialSaleFragment = (BaseFragment) specialResult.getDataItem("key_get_fragment");
         }
 
         if (null == mUserCenterFragment) {
             CCResult userResult = CCHelper.create(CC.obtainBuilder(CCR.UserCenterComponent.NAME)
                     .setActionName("action_get_user_center_fragment"))
-                    .blockingGet();
+                    .onErrorReturnItem(CCResult.error("no page")).blockingGet();
             mUserCenterFragment = (BaseFragment) userResult.getDataItem("key_get_fragment");
         }
 
@@ -582,7 +588,7 @@ public class MainActivity extends StatusActivity<MainViewModel> implements IMain
             CCResult newUpperResult = CCHelper.create(CC.obtainBuilder(CCR.NewUpperComponent.NAME)
                     .setActionName("action_get_new_upper_fragment")
                     .addParam("key_adzone_iden", "31"))
-                    .blockingGet();
+                    .onErrorReturnItem(CCResult.error("no page")).blockingGet();
             mNewUpperFragment = (BaseFragment) newUpperResult.getDataItem("key_get_fragment");
         }
 
@@ -590,7 +596,7 @@ public class MainActivity extends StatusActivity<MainViewModel> implements IMain
             CCResult brandResult = CCHelper.create(CC.obtainBuilder(CCR.BrandComponent.NAME)
                     .setActionName("action_get_brand_fragment")
                     .addParam("key_adzone_iden", "31"))
-                    .blockingGet();
+                    .onErrorReturnItem(CCResult.error("no page")).blockingGet();
             mBrandFragment = (BaseFragment) brandResult.getDataItem("key_get_fragment");
         }
 
@@ -606,7 +612,7 @@ public class MainActivity extends StatusActivity<MainViewModel> implements IMain
                 .setActionName("action_get_common_webview_fragment")
                 .addParam("key_web_url", user_duty_url)
                 .addParam("key_adzone_iden", adzoneIden))
-                .blockingGet();
+                .onErrorReturnItem(CCResult.error("no page")).blockingGet();
         return (WebViewFragment) welfareResult.getDataItem("key_get_fragment");
     }
 
@@ -626,16 +632,16 @@ public class MainActivity extends StatusActivity<MainViewModel> implements IMain
             mViewModel.getRefreshAppConfig();
             // Any tab change drops the adzone value stored by onNewIntent.
             SPCacheHelper.getGlobaSP().remove("key_adzone_iden");
-            if (previousPosition == position) {
+            if (previousPosition == position && commonFragmentPagerAdapter.getItem(position) instanceof IScrollView) {
                 ((IScrollView) commonFragmentPagerAdapter.getItem(position)).scrollToTop();
             }
             if (position == 0) {
                 isHomeIndex = true;
                 GIOUtil.trackNomalEvent("Android_Home_ShowCounts");
             }
-            else if (position == 2) {
+            else if (position == 2 && null != mBottomIconPojo) {
                 zeroShopTrackEvent(position);
-            } else if (position == 3) {
+            } else if (position == getNotifyPosition(2)) {
                 clearWelfareRedDot(position);
             }
             trackEventWithKVs(position);//每次点击底部bar都上报
@@ -747,8 +753,8 @@ public class MainActivity extends StatusActivity<MainViewModel> implements IMain
     @Override
     protected boolean onInterceptorBackPressed() {
         // On page 2 the web fragment first gets a chance to go back in its own history.
-        if (2 == mBinding.vpContent.getCurrentItem()
-                && mWelfareFragment.goBack()) {
+        if (getNotifyPosition(2) == mBinding.vpContent.getCurrentItem()
+                && null != mWelfareFragment && mWelfareFragment.goBack()) {
             return true;
         } else {
             long nowTime = System.currentTimeMillis();

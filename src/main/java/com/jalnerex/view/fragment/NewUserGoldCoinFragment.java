@@ -14,6 +14,7 @@ import com.jalnerex.common.router.CommonRouter;
 import com.jalnerex.common.rx.CustomSingleObserver;
 import com.jalnerex.common.util.UserUtil;
 import com.jalnerex.databinding.MainNewUserFragmentBinding;
+import com.jalnerex.view.activity.MainActivity;
 import com.jalnerex.viewmodel.MainViewModel;
 import com.jalnerex.views.BaiCaiClickSignInDialog;
 import com.jalnerex.views.BaiCaiSignInDialog;
@@ -444,10 +445,10 @@ public class NewUserGoldCoinFragment extends BaseFragment<MainViewModel> {
                 @Override
                 public void onNext() {
                     super.onNext();
-                    // The next dialog opens first, then the main view switches to page 3.
+                    // The next dialog opens first, then the main view switches to the welfare page.
                     showSignCurrentGoldDialog();
                     if (mIMainView != null) {
-                        mIMainView.setCurrentItem(3);
+                        mIMainView.setCurrentItem(((MainActivity) mIMainView).getNotifyPosition(2));
                     }
                 }
 

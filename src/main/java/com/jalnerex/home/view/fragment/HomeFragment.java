@@ -283,6 +283,11 @@ public class HomeFragment extends StatusFragment<HomeViewModel> implements IScro
     }
 
     private void showGuideDialog(boolean showGuide) {
+        // 新人引导结束后再显示新人弹框
+        if (showGuide && mActivity instanceof IMainView) {
+            ((IMainView) mActivity).showGuideView();
+            return;
+        }
         showNewUserAlert();
     }
 

@@ -1,11 +1,11 @@
-package com.jalnerex.interfaces;
+package com.jalnerex.view;
 
 import android.support.v4.view.ViewPager;
 
 /**
  * Empty ViewPager listener, so subclasses override only the callbacks they need.
  */
-public class OnPageChangeListener implements ViewPager.OnPageChangeListener {
+public class MyOnPageChangeListener implements ViewPager.OnPageChangeListener {
 
     /**
      * All three callbacks are no-ops, so a subclass that overrides none of them reacts to no page

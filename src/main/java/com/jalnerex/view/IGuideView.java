@@ -1,0 +1,7 @@
+package com.jalnerex.view;
+
+/**
+ * 引导页
+ */
+public interface IGuideView {
+}
