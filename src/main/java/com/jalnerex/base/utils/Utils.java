@@ -51,7 +51,7 @@ public class Utils {
     public static String getClipboardMsg(Context context) {
         String pasteData = null;
         ClipboardManager cmb = (ClipboardManager)
-                UiUtil.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
+                UIUtils.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
         if (cmb != null && cmb.hasPrimaryClip()) {
             ClipData primaryClip = cmb.getPrimaryClip();
             if (primaryClip != null && primaryClip.getItemCount() > 0) {

@@ -15,7 +15,6 @@ import com.jalnerex.base.data.gson.GsonConverter;
 import com.jalnerex.base.utils.AppUtil;
 import com.jalnerex.base.utils.OSUtils;
 import com.jalnerex.base.utils.UIUtils;
-import com.jalnerex.base.utils.UiUtil;
 import com.jalnerex.common.data.pojo.PushMessagePojo;
 import com.jalnerex.common.router.CommonRouter;
 import com.jalnerex.common.router.params.ActivityRouterParams;
@@ -80,7 +79,7 @@ public class JPushBroadCastReceiver extends JPushMessageReceiver {
         // Guide tracking and the 200 ms delayed route run only on the direct-routing path.
         gioGuideTrackEvent();
         // 延迟路由
-        UiUtil.postDelayed(() -> CommonRouter.navigationRoute(context, params), 200);
+        UIUtils.postDelayed(() -> CommonRouter.navigationRoute(context, params), 200);
 
         // 应用在前台也被路由 则移除缓存内容
         SPCacheHelper.getGlobaSP().remove("key_push_content");
