@@ -4,12 +4,11 @@ import android.app.Application;
 
 import com.jalnerex.base.annotation.component.AppComponent;
 import com.jalnerex.base.annotation.component.DaggerAppComponent;
-import com.jalnerex.base.data.cache.rxcache.RxCacheHelper;
-import com.jalnerex.base.log.LoggerHelper;
 
 /**
  * 基础Application：持有全局的AppComponent
- * The instance and the component are set in onCreate, before any CC component is created.
+ * The instance and the component are set in onCreate, before any CC component is created; the
+ * logger and the disk cache are set up by InitializeToolUtils once the user has agreed.
  */
 public class BaseApp extends Application {
 
@@ -22,9 +21,6 @@ public class BaseApp extends Application {
         super.onCreate();
         sInstance = this;
         mAppComponent = DaggerAppComponent.builder().application(this).build();
-        LoggerHelper.init(null);
-        // DataService.obtainRxCacheService needs the cache before any module provider asks for it.
-        RxCacheHelper.initRxCache(this);
     }
 
     public static BaseApp get() {
