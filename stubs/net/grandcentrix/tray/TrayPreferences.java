@@ -7,14 +7,22 @@ import android.content.SharedPreferences;
 
 public class TrayPreferences {
 
-    private final SharedPreferences prefs;
+    private final Context context;
+    private final String module;
 
     public TrayPreferences(Context context, String module, int version) {
-        prefs = context.getApplicationContext().getSharedPreferences("tray_" + module, Context.MODE_PRIVATE);
+        this.context = context.getApplicationContext();
+        this.module = module;
+    }
+
+    /** The file of the process's current application (one per process on a device; a new one per test). */
+    private SharedPreferences prefs() {
+        Context app = android.app.ActivityThread.currentApplication();
+        return (app != null ? app : context).getSharedPreferences("tray_" + module, Context.MODE_PRIVATE);
     }
 
     public boolean put(String key, String value) {
-        return prefs.edit().putString(key, value).commit();
+        return prefs().edit().putString(key, value).commit();
     }
 
     public boolean put(String key, int value) {
@@ -34,12 +42,12 @@ public class TrayPreferences {
     }
 
     public String getString(String key, String defaultValue) {
-        return prefs.getString(key, defaultValue);
+        return prefs().getString(key, defaultValue);
     }
 
     public int getInt(String key, int defaultValue) {
         try {
-            return Integer.parseInt(prefs.getString(key, null));
+            return Integer.parseInt(prefs().getString(key, null));
         } catch (NumberFormatException e) {
             return defaultValue;
         }
@@ -47,14 +55,14 @@ public class TrayPreferences {
 
     public long getLong(String key, long defaultValue) {
         try {
-            return Long.parseLong(prefs.getString(key, null));
+            return Long.parseLong(prefs().getString(key, null));
         } catch (NumberFormatException e) {
             return defaultValue;
         }
     }
 
     public float getFloat(String key, float defaultValue) {
-        String value = prefs.getString(key, null);
+        String value = prefs().getString(key, null);
         try {
             return value == null ? defaultValue : Float.parseFloat(value);
         } catch (NumberFormatException e) {
@@ -63,16 +71,16 @@ public class TrayPreferences {
     }
 
     public boolean getBoolean(String key, boolean defaultValue) {
-        String value = prefs.getString(key, null);
+        String value = prefs().getString(key, null);
         return value == null ? defaultValue : Boolean.parseBoolean(value);
     }
 
     public boolean remove(String key) {
-        return prefs.edit().remove(key).commit();
+        return prefs().edit().remove(key).commit();
     }
 
     /** Wipes this module's preferences only. */
     public boolean clear() {
-        return prefs.edit().clear().commit();
+        return prefs().edit().clear().commit();
     }
 }

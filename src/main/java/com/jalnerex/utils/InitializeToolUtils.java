@@ -1,5 +1,7 @@
 package com.jalnerex.utils;
 
+import android.app.Application;
+
 import com.billy.cc.core.component.ComponentManager;
 import com.billy.cc.core.component.IComponent;
 import com.jalnerex.base.data.cache.rxcache.RxCacheHelper;
@@ -48,8 +50,9 @@ public class InitializeToolUtils {
     };
 
     private static volatile InitializeToolUtils instance;
-    private boolean componentsRegistered;
-    private boolean toolsInitialized;
+    /** The application the components were registered for, and the one the tools were set up for (once per process on a device). */
+    private Application registeredApp;
+    private Application initializedApp;
 
     public static InitializeToolUtils getInstance() {
         if (instance == null) {
@@ -63,15 +66,16 @@ public class InitializeToolUtils {
     }
 
     public synchronized void initTools() {
-        if (!componentsRegistered) {
-            componentsRegistered = true;
+        Application app = AppUtil.getApp();
+        if (registeredApp != app) {
+            registeredApp = app;
             registerComponents();
         }
         // Logging, the disk cache and the modules' deferred inits wait for the user's consent.
-        if (toolsInitialized || !SpUtils.isAgreePolicy()) {
+        if (initializedApp == app || !SpUtils.isAgreePolicy()) {
             return;
         }
-        toolsInitialized = true;
+        initializedApp = app;
         LoggerHelper.init("");
         RxCacheHelper.initRxCache(AppUtil.getApp());
         GlobalObserverManager.getInstance().sendNotice();
