@@ -12,6 +12,9 @@ import com.billy.cc.core.component.CC;
 
 import io.reactivex.Single;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
@@ -57,10 +60,15 @@ public class DataSingleObserverTest {
         Single.fromCallable(() -> client.newCall(new Request.Builder().url("http://localhost/").build()).execute().body().string())
                 .subscribe(observer);
 
-        CC home = components.next();
-        assertEquals(CCR.MainComponent.NAME + " component_action_star_main_page", RecordingComponents.describe(home));
+        // Both pages are opened fire-and-forget on worker threads, in either order.
+        Map<String, CC> calls = new HashMap<>();
+        for (int i = 0; i < 2; i++) {
+            CC cc = components.next();
+            calls.put(RecordingComponents.describe(cc), cc);
+        }
+        assertTrue(calls.containsKey(CCR.AuthComponent.NAME + " action_start_auth_activity"));
+        CC home = calls.get(CCR.MainComponent.NAME + " component_action_star_main_page");
         assertEquals(Integer.valueOf(4), home.getParamItem("key_pages"));
-        assertEquals(CCR.AuthComponent.NAME + " action_start_auth_activity", RecordingComponents.describe(components.next()));
         assertTrue(finished);
     }
 
