@@ -152,11 +152,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       // Reverse lookup from tag to layout id. The keys must stay the same strings that
       // getDataBinder checks.
-      sKeys.put("layout/category_activity_brand_details_0", com.jalnerex.brand.R.layout.category_activity_brand_details);
-      sKeys.put("layout/category_activity_result_0", com.jalnerex.brand.R.layout.category_activity_result);
-      sKeys.put("layout/category_fragment_brand_list_0", com.jalnerex.brand.R.layout.category_fragment_brand_list);
-      sKeys.put("layout/category_fragment_category_0", com.jalnerex.brand.R.layout.category_fragment_category);
-      sKeys.put("layout/category_fragment_home_0", com.jalnerex.brand.R.layout.category_fragment_home);
+      sKeys.put("layout/category_activity_brand_details_0", R.layout.category_activity_brand_details);
+      sKeys.put("layout/category_activity_result_0", R.layout.category_activity_result);
+      sKeys.put("layout/category_fragment_brand_list_0", R.layout.category_fragment_brand_list);
+      sKeys.put("layout/category_fragment_category_0", R.layout.category_fragment_category);
+      sKeys.put("layout/category_fragment_home_0", R.layout.category_fragment_home);
     }
   }
 }

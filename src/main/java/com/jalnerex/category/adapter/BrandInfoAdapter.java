@@ -79,7 +79,9 @@ public class BrandInfoAdapter extends BaseDelegateAdapter {
             double dscore = Double.parseDouble(mDetailsPojo.getBrand_score());
             // The order of the checks matters. Each "< n" test relies on the earlier tests having
             // excluded every lower range.
-            if (0 < dscore && dscore < 1) {
+            if (dscore <= 0) {
+                // No score: the stars stay as the layout defines them.
+            } else if (dscore < 1) {
                 iv1.setImageResource(com.jalnerex.common.R.mipmap.common_icon_stars_half);
             } else if (dscore == 1) {
                 iv1.setImageResource(com.jalnerex.common.R.mipmap.common_icon_stars_full);

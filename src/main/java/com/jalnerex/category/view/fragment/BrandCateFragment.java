@@ -174,7 +174,7 @@ public class BrandCateFragment extends StatusFragment<BrandCateViewModel> implem
 
     @Override
     protected void onStatusViewRetryClick() {
-
+        mViewModel.getBrandList();
     }
 
     @Override

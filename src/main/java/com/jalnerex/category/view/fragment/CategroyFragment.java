@@ -111,7 +111,7 @@ public class CategroyFragment extends StatusFragment<CategoryViewModel> implemen
 
     @Override
     protected void onStatusViewRetryClick() {
-
+        mViewModel.getCategoryInfo();
     }
 
     @Override
