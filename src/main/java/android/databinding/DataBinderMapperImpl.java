@@ -2,14 +2,21 @@ package android.databinding;
 
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper("com.jalnerex.DataBinderMapperImpl");
-    // Until every module builds, the root mapper may be missing: its module mappers are then found
-    // by name, as feature modules are.
-    for (String module : new String[] {"activities", "alibctrade", "auth", "baicai_message", "brand",
-        "category", "collection", "common", "feedback", "feedback_message", "footprint", "home",
-        "hybrid", "message_center", "new_upper", "pageviewer", "pruduct", "push", "rank", "recommend",
-        "search", "settings", "share", "special_sale", "statistics", "system_message", "user_center"}) {
-      addMapper("com.jalnerex." + module + ".DataBinderMapperImpl");
+    // The root mapper adds every module's mapper. Until every module builds, the root mapper may be
+    // missing: then each module mapper that is in the build is added by name.
+    for (String mapper : new String[] {"com.jalnerex", "com.jalnerex.activities", "com.jalnerex.alibctrade",
+        "com.jalnerex.auth", "com.jalnerex.baicai_message", "com.jalnerex.brand", "com.jalnerex.category",
+        "com.jalnerex.collection", "com.jalnerex.common", "com.jalnerex.feedback", "com.jalnerex.feedback_message",
+        "com.jalnerex.footprint", "com.jalnerex.home", "com.jalnerex.hybrid", "com.jalnerex.message_center",
+        "com.jalnerex.new_upper", "com.jalnerex.pageviewer", "com.jalnerex.pruduct", "com.jalnerex.push",
+        "com.jalnerex.rank", "com.jalnerex.recommend", "com.jalnerex.search", "com.jalnerex.settings",
+        "com.jalnerex.share", "com.jalnerex.special_sale", "com.jalnerex.statistics", "com.jalnerex.system_message",
+        "com.jalnerex.user_center"}) {
+      try {
+        addMapper((DataBinderMapper) Class.forName(mapper + ".DataBinderMapperImpl").newInstance());
+      } catch (ReflectiveOperationException | LinkageError e) {
+        // not in this build
+      }
     }
   }
 }
