@@ -1,0 +1,103 @@
+package com.jalnerex.common.core.status;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.jalnerex.base.BaseApp;
+import com.jalnerex.common.views.MultipleStatusView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApp.class)
+public class StatusActivityTest {
+
+    public static class Page extends StatusActivity<Page.Model> {
+        public static class Model extends StatusViewModel {
+            @Override
+            protected void initReposutory() {
+            }
+        }
+
+        MultipleStatusView statusView;
+        View content;
+        int retries;
+        int lastStatus = -1;
+
+        @Override
+        public void initViews() {
+            statusView = new MultipleStatusView(this);
+            content = new TextView(this);
+            statusView.addView(content);
+            setContentView(statusView);
+            setStatusView(statusView);
+        }
+
+        @Override
+        protected void onStatusViewChange(int oldViewStatus, int newStatus) {
+            lastStatus = newStatus;
+        }
+
+        @Override
+        protected void onStatusViewRetryClick() {
+            retries++;
+        }
+    }
+
+    /** The one visible child of the status view. */
+    private static View shown(MultipleStatusView view) {
+        for (int i = 0; i < view.getChildCount(); i++) {
+            if (view.getChildAt(i).getVisibility() == View.VISIBLE) {
+                return view.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void switchesBetweenStatusPagesAndRetryCallsBack() {
+        Page page = Robolectric.buildActivity(Page.class).setup().get();
+
+        page.showLoading(true);
+        assertEquals(MultipleStatusView.STATUS_LOADING, page.lastStatus);
+        assertEquals(View.GONE, page.content.getVisibility());
+
+        page.showEmpty(true);
+        assertEquals(MultipleStatusView.STATUS_EMPTY, page.statusView.getViewStatus());
+        page.showError(true);
+        assertEquals(MultipleStatusView.STATUS_ERROR, page.lastStatus);
+        View errorPage = shown(page.statusView);
+
+        errorPage.performClick();
+        assertEquals(1, page.retries);
+        assertEquals(MultipleStatusView.STATUS_CONTENT, page.statusView.getViewStatus());
+        assertEquals(View.VISIBLE, page.content.getVisibility());
+        assertEquals(View.GONE, errorPage.getVisibility());
+    }
+
+    @Test
+    public void backWhileDataLoadingClosesTheDialogAndKeepsThePage() {
+        Page page = Robolectric.buildActivity(Page.class).setup().get();
+        page.showDataLoading(true);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing() && page.statusView.isDataLoading());
+
+        // Back goes to the dialog first, which hands it on to the page.
+        loading.onBackPressed();
+        assertFalse(page.isFinishing());
+        assertFalse(loading.isShowing() || page.statusView.isDataLoading());
+
+        page.onBackPressed();
+        assertTrue(page.isFinishing());
+    }
+}
