@@ -14,7 +14,8 @@ import com.jalnerex.common.R;
 /**
  * Page container with status pages. The children declared in the layout are the content; the
  * loading, empty, error and no-network pages are added on first use and shown one at a time in
- * place of the content. A tap on the empty, error or no-network page is a retry. The data-loading
+ * place of the content. A tap on the retry button (id empty_retry_view) of the empty, error or
+ * no-network page, or on the page itself when it has none, is a retry. The data-loading
  * dialog is shown over the page without changing its status.
  */
 public class MultipleStatusView extends RelativeLayout {
@@ -117,7 +118,7 @@ public class MultipleStatusView extends RelativeLayout {
         mOnRetryClickListener = listener;
         for (int i = 0; i < mStatusViews.size(); i++) {
             if (mStatusViews.keyAt(i) != STATUS_LOADING) {
-                mStatusViews.valueAt(i).setOnClickListener(listener);
+                retryTarget(mStatusViews.valueAt(i)).setOnClickListener(listener);
             }
         }
     }
@@ -152,7 +153,7 @@ public class MultipleStatusView extends RelativeLayout {
             addView(view, params);
             mStatusViews.put(status, view);
             if (status != STATUS_LOADING) {
-                view.setOnClickListener(mOnRetryClickListener);
+                retryTarget(view).setOnClickListener(mOnRetryClickListener);
             } else {
                 // Keeps touches from reaching anything under the loading page.
                 view.setClickable(true);
@@ -163,6 +164,11 @@ public class MultipleStatusView extends RelativeLayout {
             child.setVisibility(child == view ? View.VISIBLE : View.GONE);
         }
         changeViewStatus(status);
+    }
+
+    private static View retryTarget(View page) {
+        View button = page.findViewById(R.id.empty_retry_view);
+        return button != null ? button : page;
     }
 
     private void changeViewStatus(int newStatus) {

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.jalnerex.base.BaseApp;
+import com.jalnerex.common.R;
 import com.jalnerex.common.views.MultipleStatusView;
 
 import org.junit.Test;
@@ -78,7 +79,7 @@ public class StatusActivityTest {
         assertEquals(MultipleStatusView.STATUS_ERROR, page.lastStatus);
         View errorPage = shown(page.statusView);
 
-        errorPage.performClick();
+        errorPage.findViewById(R.id.empty_retry_view).performClick();
         assertEquals(1, page.retries);
         assertEquals(MultipleStatusView.STATUS_CONTENT, page.statusView.getViewStatus());
         assertEquals(View.VISIBLE, page.content.getVisibility());
