@@ -24,7 +24,7 @@ public interface RecommendApiService {
     @POST("index.php?g=api&m=index&a=zhapi")
     Observable<ResponseWrapper<HomePojo>> getHomeData(
             @Field("hasImgAd") int hasImgAd,
-            @Field("checkZeroDialog ") int checkZeroDialog
+            @Field("checkZeroDialog") int checkZeroDialog
     );
 
     /**

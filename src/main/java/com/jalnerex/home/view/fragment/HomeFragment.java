@@ -5,6 +5,7 @@ import android.databinding.DataBindingUtil;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.util.Log;
@@ -35,6 +36,7 @@ import com.jalnerex.common.data.pojo.HomePojo;
 import com.jalnerex.common.data.pojo.SignInPojo;
 import com.jalnerex.common.interfaces.IHomeView;
 import com.jalnerex.common.interfaces.IMainView;
+import com.jalnerex.common.interfaces.IScrollPosition;
 import com.jalnerex.common.interfaces.IScrollView;
 import com.jalnerex.common.router.CommonRouter;
 import com.jalnerex.common.rx.CustomSingleObserver;
@@ -1069,7 +1071,11 @@ public class HomeFragment extends StatusFragment<HomeViewModel> implements IScro
 
     @Override
     public void scrollPosition(int position) {
-
+        // Handed on to the index page (page 0), which jumps to the tab of its list at position.
+        Fragment indexPage = adapter == null ? null : adapter.getItemFragment(0);
+        if (indexPage instanceof IScrollPosition) {
+            ((IScrollPosition) indexPage).scrollPosition(position);
+        }
     }
 
 }

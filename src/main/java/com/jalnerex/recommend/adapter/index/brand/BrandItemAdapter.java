@@ -72,7 +72,7 @@ public class BrandItemAdapter extends BaseQuickAdapter<HomePojo.ModuleBean.Brand
      * @param brandName
      */
     private void trackEvent(String brandName, int position) {
-        Map<String, Object> map = new LinkedHashMap<>();
+        Map<String, String> map = new LinkedHashMap<>();
         map.put("Android_Home_Brand_Name", brandName);
         // The zero-based position is sent with a prefix, for example "位置0" for the first brand.
         map.put("Android_Home_Brand_Position", "位置" + position);

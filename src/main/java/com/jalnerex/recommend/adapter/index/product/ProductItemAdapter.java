@@ -55,7 +55,7 @@ public class ProductItemAdapter extends BaseQuickAdapter<HomePojo.ModuleBean.Goo
     }
 
     private void trackEvent(int id) {
-        Map<String, Object> map = new LinkedHashMap<>();
+        Map<String, String> map = new LinkedHashMap<>();
         map.put("Android_Home_Commodity_ID", id + "");
         GIOUtil.trackEventWithKVs("Android_Home_Commodity_Click", map);
     }
