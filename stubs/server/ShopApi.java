@@ -33,7 +33,15 @@ final class ShopApi {
         s.on("new_app_topic_module/index", r -> {
             List<JsonObject> all = s.items(p -> true, String.valueOf(r.num("sort", 0)), r);
             List<JsonObject> presale = all.stream().filter(p -> p.get("quan").getAsInt() >= 50).collect(Collectors.toList());
-            return obj("items", page(all, r.page(), ApiServer.PAGE_SIZE), "presale_list", presale,
+            List<JsonObject> items = page(all, r.page(), ApiServer.PAGE_SIZE);
+            if (r.page() == 1 && items.size() > 2) {
+                // A topic card among the first page's products.
+                String topic = "https://m.shop.example/topic/1";
+                items.add(2, obj("id", 0, "is_topic", 1, "title", "居家好物专题", "sub_title", "3件精选好物", "new_topic_link", topic,
+                        "new_topic_link_type", 1, "img_url_horizontal", topic + ".png", "img_url_vertical", topic + ".png",
+                        "topic_items", page(all, 1, 3)));
+            }
+            return obj("items", items, "presale_list", presale,
                     "presale_on", "1".equals(r.str("presale")) && !presale.isEmpty() ? 1 : 0,
                     "presale_name", "大额券预售", "pageNo", r.page());
         });
@@ -206,10 +214,44 @@ final class ShopApi {
                 "brand_img", b.get("logo").getAsString(), "brand_name", b.get("name").getAsString(),
                 "brand_tag", b.get("desc").getAsString())).collect(Collectors.toList());
         List<JsonObject> modules = new ArrayList<>();
+        String web = "https://m.shop.example/";
+        if (r.num("checkZeroDialog", 0) == 1) {
+            // The zero-buy campaign (dialog and corner banner) and the new-user pack.
+            modules.add(obj("name", "app_index_zero_dialog", "dialog_image", web + "img/zero.png", "dialog_title", "0元购",
+                    "items_price", "0.00", "items_image", hot.get(0).get("pic_url").getAsString(), "type", "1", "link_url", "1"));
+            modules.add(obj("name", "app_index_new_user_pack", "img_url", web + "img/pack.png", "link_url", web + "newuser"));
+            return obj("module", modules);
+        }
+        List<JsonObject> search = new ArrayList<>();
+        s.list("hot_keywords").forEach(k -> search.add(obj("value", k.get("keyword").getAsString(), "url_type", 1)));
+        modules.add(obj("name", "search_module", "search_list", search));
+        modules.add(obj("name", "app_fixed_img", "navigation_list", array(Arrays.asList(
+                obj("img_url", web + "img/fix1.png", "img_link", web + "activity/1", "img_type", "1"),
+                obj("img_url", web + "img/fix2.png", "img_link", hot.get(0).get("id").getAsString(), "img_type", "2")))));
+        modules.add(obj("name", "user_new_alert", "img_url", web + "img/newuser.png", "img_link", web + "newuser", "img_type", 1, "size", 1.2));
+        modules.add(obj("name", "index_alert", "img_url", web + "img/alert.png", "img_link", hot.get(1).get("id").getAsString(), "img_type", 2, "size", 1.2));
         modules.add(obj("name", "banner_module", "com_type", 1));
         modules.add(obj("name", "img_text_navigation_module", "com_type", 1, "navigation_module", nav,
                 "img_background_color", "#FFFFFF", "img_text_color", "#333333"));
+        if (r.num("hasImgAd", 0) == 1) {
+            modules.add(obj("name", "img_ad_1_module", "is_img_ad_module", 3, "img_ad_module", array(Arrays.asList(
+                    obj("img_ad_url", web + "img/ad1.png", "img_ad_html", web + "activity/2", "img_ad_type", 1),
+                    obj("img_ad_url", web + "img/ad2.png", "img_ad_html", hot.get(2).get("id").getAsString(), "img_ad_type", 2)))));
+        }
+        modules.add(obj("name", "baicai_news", "com_type", 2, "data", array(Arrays.asList(
+                obj("tags", "[快讯]", "title", hot.get(0).get("title").getAsString() + "降价了", "link", hot.get(0).get("id").getAsString(), "type", 2),
+                obj("tags", "[活动]", "title", "周末家居节", "link", web + "activity/3", "type", 1)))));
+        modules.add(obj("name", "is_new_user", "com_type", 3, "images", web + "img/newuser_banner.png", "images_url", web + "newuser"));
         modules.add(obj("name", "top_module", "com_type", 1));
+        List<JsonObject> rankCates = new ArrayList<>();
+        for (JsonObject c : page(s.list("categories"), 1, 3)) {
+            List<String> imgs = new ArrayList<>();
+            page(s.items(inCate(s, c.get("id").getAsString()), "hot", r), 1, 2).forEach(p -> imgs.add(p.get("pic_url").getAsString()));
+            rankCates.add(obj("id", c.get("id").getAsString(), "name", c.get("name").getAsString() + "榜", "img", imgs));
+        }
+        modules.add(obj("name", "top_module_2", "com_type", 1, "list", rankCates));
+        modules.add(obj("name", "img_text_navigation_module2", "com_type", 1, "navigation_module", page(nav, 2, 2),
+                "img_background_color", "#FFF5EE", "img_text_color", "#FF5B0F"));
         JsonObject seckill = TradeApi.flashInfo(s, r);
         if (seckill != null) {
             modules.add(seckill);
