@@ -28,7 +28,7 @@ final class RootApi {
             if (u != null) {
                 c.addProperty("is_oauth", u.aliAuth);
                 c.addProperty("user_type", u.signDays.isEmpty() ? 1 : 2);
-                c.addProperty("s_id", "S" + u.id());
+                c.addProperty("s_id", u.id());
                 c.addProperty("has_notice", u.signDays.contains(ApiServer.today()) ? 0 : 1);
             }
             return c;

@@ -69,15 +69,16 @@ public class InitializeToolUtils {
         Application app = AppUtil.getApp();
         if (registeredApp != app) {
             registeredApp = app;
+            // MainComponent builds its repository, and with it the disk cache's provider, when created.
+            RxCacheHelper.initRxCache(app);
             registerComponents();
         }
-        // Logging, the disk cache and the modules' deferred inits wait for the user's consent.
+        // Logging and the modules' deferred inits wait for the user's consent.
         if (initializedApp == app || !SpUtils.isAgreePolicy()) {
             return;
         }
         initializedApp = app;
         LoggerHelper.init("");
-        RxCacheHelper.initRxCache(AppUtil.getApp());
         GlobalObserverManager.getInstance().sendNotice();
     }
 
