@@ -14,18 +14,14 @@ import com.jalnerex.base.utils.AppUtil;
 import com.jalnerex.base.utils.SpUtils;
 import com.jalnerex.base.utils.Utils;
 import com.jalnerex.common.data.NewPasswordPojo;
+import com.jalnerex.host.AppHost;
 import com.jalnerex.utils.InitializeToolUtils;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.io.IOException;
-
-import server.ApiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -36,18 +32,9 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainComponentTest {
-    private static ApiServer server;
-
     @BeforeClass
-    public static void startServer() throws IOException {
-        server = ApiServer.start(0, "stubs/server/seed.json");
-        System.setProperty("jalnerex.api.host", "http://127.0.0.1:" + server.port() + "/");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.clearProperty("jalnerex.api.host");
+    public static void startBackend() {
+        AppHost.backend();
     }
 
     /** As after the user agreed to the privacy policy on the splash page. */

@@ -3,6 +3,7 @@ package com.jalnerex.host;
 import android.app.Activity;
 import android.app.Dialog;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,9 +23,14 @@ import java.io.File;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class Launcher {
 
+    /** Before Robolectric creates App: components created then build their network services. */
+    @BeforeClass
+    public static void backend() {
+        AppHost.backend();
+    }
+
     @Test
     public void start() throws Exception {
-        AppHost.backend();
         AppHost host = new AppHost();
         host.launch();
         host.run(500);
