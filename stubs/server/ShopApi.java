@@ -44,7 +44,9 @@ final class ShopApi {
             return obj("cate_banner_img", c.get("pic").getAsString(), "cate_banner_url", "", "cate_banner_type", "0",
                     "cate_data", subs, "cate_rank", page(s.items(inCate(s, r.str("cid")), "hot", r), 1, 3));
         });
-        s.onList("index/cate", r -> page(s.items(inCate(s, r.str("cid")), r.str("sort"), r), r.page(), ApiServer.PAGE_SIZE));
+        // cid 9999 is the user center's guess-you-like: every product, best sellers first
+        s.onList("index/cate", r -> "9999".equals(r.str("cid")) ? page(s.items(p -> true, "hot", r), r.page(), ApiServer.PAGE_SIZE)
+                : page(s.items(inCate(s, r.str("cid")), r.str("sort"), r), r.page(), ApiServer.PAGE_SIZE));
 
         // category
         s.onList("cate/", r -> {

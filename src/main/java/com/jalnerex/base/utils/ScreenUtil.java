@@ -24,10 +24,14 @@ public class ScreenUtil {
         return AppUtil.getResources().getDisplayMetrics().heightPixels;
     }
 
+    /** Views already fitted: list items call this on every bind. */
+    private static final java.util.Map<View, Boolean> sFitted = new java.util.WeakHashMap<>();
+
     /**
-     * 页面在透明状态栏之下绘制：给顶部的View加上状态栏的高度
+     * 页面在透明状态栏之下绘制：给顶部的View加上状态栏的高度 (once per view)
      */
     public static void fitNotchScreen(Context context, View view) {
+        if (sFitted.put(view, true) != null) return;
         int statusBarHeight = getSystemDimen(context.getResources(), "status_bar_height");
         ViewGroup.LayoutParams params = view.getLayoutParams();
         if (params != null && params.height > 0) {

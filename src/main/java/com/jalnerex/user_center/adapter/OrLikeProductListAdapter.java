@@ -76,6 +76,7 @@ public class OrLikeProductListAdapter extends BaseDelegateAdapter {
             String quan = items.getQuan().replace(".00", "");
             String replace = quan.replace("0", "");
             if (StringUtil.isEmpty(replace)) {
+                v_bg_coupons.setVisibility(View.GONE);
                 tv_tag_coupon.setVisibility(View.GONE);
                 VdsAgent.onSetViewVisibility(tv_tag_coupon, View.GONE);
             } else {

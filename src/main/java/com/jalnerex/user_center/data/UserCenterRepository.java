@@ -59,7 +59,7 @@ public class UserCenterRepository extends BaseRepository {
                     // A null data list becomes an empty list, because an RxJava map must not
                     // return null and would otherwise fail the stream.
                     List<TodayRecommendPojo.ItemsBean> list = pojo.getData();
-                    return list == null ? new ArrayList<>() : list;
+                    return list == null ? new ArrayList<TodayRecommendPojo.ItemsBean>() : list;
                 })
                 .singleOrError();
     }
