@@ -86,10 +86,10 @@ public class NewUpperAdapter extends BaseDelegateAdapter {
 
     public void addList(List<NewUpperPojo.ItemsBean> list) {
         // datas is the list last handed in, so that same list grows as well. One insert
-        // notification is sent per item.
+        // notification is sent per item, at its row (the banner is row 0).
         for (NewUpperPojo.ItemsBean itemsBean : list) {
             datas.add(itemsBean);
-            notifyItemInserted(datas.size() - 1);
+            notifyItemInserted(datas.size());
         }
     }
 

@@ -1,0 +1,126 @@
+package com.jalnerex.new_upper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.billy.cc.core.component.CC;
+import com.jalnerex.base.cc.CCR;
+import com.jalnerex.base.data.cache.sharepreferences.SPCacheHelper;
+import com.jalnerex.base.utils.SpUtils;
+import com.jalnerex.common.RecordingComponents;
+import com.jalnerex.common.router.CommonRouter;
+import com.jalnerex.host.AppHost;
+import com.jalnerex.new_upper.view.activity.NewUpperWrapperActivity;
+import com.jalnerex.new_upper.view.fragment.NewUpperFragment;
+import com.jalnerex.view.activity.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class NewUpperJobsTest {
+
+    private final AppHost host = new AppHost();
+    private RecordingComponents others;
+
+    @Before
+    public void setUp() {
+        AppHost.backend();
+        SpUtils.saveAgreePolicy(true);
+        others = new RecordingComponents(CCR.RankComponent.NAME, CCR.ProductComponent.NAME);
+    }
+
+    /** The main screen with the bottom icon set to a native page ("2" new arrivals, "3" brand hall), its middle tab selected. */
+    public static Activity mainScreenWithMiddleTab(AppHost host, String page) {
+        SPCacheHelper.put("key_bottom_data", "{\"icon_pic_url\":\"https://img.shop.example/t.png\",\"icon_check_url\":"
+                + "\"https://img.shop.example/t.png\",\"icon_title\":\"tab\",\"icon_type\":\"2\",\"icon_type_page\":\"" + page + "\"}");
+        Activity main = host.start(new Intent(AppHost.app(), MainActivity.class));
+        ViewGroup bar = main.findViewById(AppHost.id("bl_bottombar"));
+        waitFor(host, () -> bar.getChildCount() == 5);
+        bar.getChildAt(2).performClick();
+        host.run(300);
+        return main;
+    }
+
+    @Test
+    public void newArrivalsTabShowsTheNewestProductsAndOpensTheRankPageAndDetails() throws InterruptedException {
+        Activity main = mainScreenWithMiddleTab(host, "2");
+        assertTrue(AppHost.fragments(main).contains(NewUpperFragment.class.getName() + " (visible)"));
+        RecyclerView list = main.findViewById(R.id.rl_content);
+        waitFor(host, () -> titles(list).size() > 2);
+
+        assertEquals(Arrays.asList("真空压缩收纳袋", "全棉四件套"), titles(list).subList(0, 2));
+        assertFalse(main.findViewById(R.id.iv_back).isShown());
+        tap(list.findViewById(R.id.il_adver));
+        CC rank = others.next();
+        assertEquals(CCR.RankComponent.NAME + " action_star_rank_activity", RecordingComponents.describe(rank));
+        assertEquals("31", rank.getParamItem("key_adzone_iden"));
+        tap(list.getChildAt(1));
+        CC detail = others.next();
+        assertEquals(CCR.ProductComponent.NAME + " action_star_product_detail_activity", RecordingComponents.describe(detail));
+        assertEquals(112, (int) detail.getParamItem("key_product_id"));
+    }
+
+    @Test
+    public void standalonePageLoadsTheNextPageAtTheEndAndClosesWithBack() {
+        CommonRouter.navigateNewUpper(AppHost.app(), "9");
+        waitFor(host, () -> host.foreground() instanceof NewUpperWrapperActivity);
+        Activity page = host.foreground();
+        RecyclerView list = page.findViewById(R.id.rl_content);
+        waitFor(host, () -> titles(list).size() > 2);
+
+        for (int i = 0; i < 20 && !titles(list).contains("棉麻收腰连衣裙"); i++) {
+            list.scrollBy(0, 2000);
+            host.run(200);
+        }
+        List<String> shown = titles(list);
+        assertEquals(Arrays.asList("纯棉宽松短袖T恤", "棉麻收腰连衣裙"), shown.subList(shown.size() - 2, shown.size()));
+        assertEquals(1, shown.stream().filter("碎花雪纺长裙"::equals).count());
+        page.findViewById(R.id.iv_back).performClick();
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void anUnknownActionGetsAnErrorResult() {
+        assertFalse(CC.obtainBuilder(CCR.NewUpperComponent.NAME).setActionName("action_none").build().call().isSuccess());
+    }
+
+    private void tap(View view) {
+        host.run(1100);
+        view.performClick();
+    }
+
+    static void waitFor(AppHost host, BooleanSupplier done) {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            host.run(100);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** Titles of the product rows on screen, in layout order. */
+    private static List<String> titles(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.tv_title);
+            if (title.isShown()) out.add(title.getText().toString());
+        }
+        return out;
+    }
+}
