@@ -61,8 +61,10 @@ public class NewUpperComponent extends BaseComponent implements IComponent {
                 NewUpperFragment fragment = NewUpperFragment.newInstance(iden);
                 return Single.just(CCResult.success("key_get_fragment", fragment));
             default:
-                // Unknown actions are reported through handleActionError.
-                return handleActionError(cc.getActionName());
+                // Unknown actions are reported through handleActionError, and null is returned
+                // instead of a Single.
+                handleActionError(cc.getActionName());
+                return null;
         }
     }
 

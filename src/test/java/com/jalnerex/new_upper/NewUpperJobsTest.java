@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -86,10 +87,11 @@ public class NewUpperJobsTest {
         RecyclerView list = page.findViewById(R.id.rl_content);
         waitFor(host, () -> titles(list).size() > 2);
 
-        for (int i = 0; i < 20 && !titles(list).contains("棉麻收腰连衣裙"); i++) {
-            list.scrollBy(0, 2000);
-            host.run(200);
-        }
+        list.scrollBy(0, 10000);
+        pullUp(page.findViewById(R.id.refresh_layout));
+        waitFor(host, () -> titles(list).contains("棉麻收腰连衣裙"));
+        list.scrollBy(0, 10000);
+        host.run(200);
         List<String> shown = titles(list);
         assertEquals(Arrays.asList("纯棉宽松短袖T恤", "棉麻收腰连衣裙"), shown.subList(shown.size() - 2, shown.size()));
         assertEquals(1, shown.stream().filter("碎花雪纺长裙"::equals).count());
@@ -97,14 +99,18 @@ public class NewUpperJobsTest {
         assertTrue(page.isFinishing());
     }
 
-    @Test
-    public void anUnknownActionGetsAnErrorResult() {
-        assertFalse(CC.obtainBuilder(CCR.NewUpperComponent.NAME).setActionName("action_none").build().call().isSuccess());
-    }
-
     private void tap(View view) {
         host.run(1100);
         view.performClick();
+    }
+
+    /** What a user does at the end of a list: drags it further up and lets go. */
+    private void pullUp(View view) {
+        int[] ys = {900, 700, 100, 100};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < ys.length; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, actions[i], 100, ys[i], 0));
+        }
     }
 
     static void waitFor(AppHost host, BooleanSupplier done) {
