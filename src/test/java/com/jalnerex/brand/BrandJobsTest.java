@@ -1,6 +1,5 @@
 package com.jalnerex.brand;
 
-import static com.jalnerex.new_upper.NewUpperJobsTest.mainScreenWithMiddleTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -15,7 +14,6 @@ import com.jalnerex.base.cc.CCR;
 import com.jalnerex.base.utils.SpUtils;
 import com.jalnerex.brand.view.activity.BrandActivity;
 import com.jalnerex.brand.view.activity.BrandListWrapperListActivity;
-import com.jalnerex.brand.view.fragment.BrandFragment;
 import com.jalnerex.category.view.activity.BrandDetailsActivity;
 import com.jalnerex.category.view.fragment.BrandCateFragment;
 import com.jalnerex.common.RecordingComponents;
@@ -50,9 +48,8 @@ public class BrandJobsTest {
     }
 
     @Test
-    public void brandTabOfTheMainScreenShowsTheTopBrandsAndTheBrandList() {
-        Activity main = mainScreenWithMiddleTab(host, "3");
-        assertTrue(AppHost.fragments(main).contains(BrandFragment.class.getName() + " (visible)"));
+    public void brandTabShowsTheTopBrandsAndTheBrandList() {
+        Activity main = NewUpperJobsTest.mainTab(CCR.BrandComponent.NAME, "action_get_brand_fragment");
         RecyclerView list = main.findViewById(R.id.rl_content);
         waitFor(() -> texts(list, R.id.tv_brand_intro).size() > 1);
 
@@ -95,7 +92,7 @@ public class BrandJobsTest {
         tap(top.getChildAt(0));
         Activity index = waitForActivity(BrandListWrapperListActivity.class);
         assertTrue(AppHost.fragments(index).contains(BrandCateFragment.class.getName() + " (visible)"));
-        index.findViewById(R.id.iv_back).performClick();
+        tap(index.findViewById(R.id.iv_back));
         assertTrue(index.isFinishing());
     }
 

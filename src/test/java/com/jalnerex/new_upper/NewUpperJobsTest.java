@@ -5,27 +5,26 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.billy.cc.core.component.CC;
+import com.billy.cc.core.component.CCResult;
+import com.jalnerex.base.core.BaseActivity;
 import com.jalnerex.base.cc.CCR;
-import com.jalnerex.base.data.cache.sharepreferences.SPCacheHelper;
 import com.jalnerex.base.utils.SpUtils;
 import com.jalnerex.common.RecordingComponents;
 import com.jalnerex.common.router.CommonRouter;
 import com.jalnerex.host.AppHost;
 import com.jalnerex.new_upper.view.activity.NewUpperWrapperActivity;
-import com.jalnerex.new_upper.view.fragment.NewUpperFragment;
-import com.jalnerex.view.activity.MainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -48,28 +47,32 @@ public class NewUpperJobsTest {
         others = new RecordingComponents(CCR.RankComponent.NAME, CCR.ProductComponent.NAME);
     }
 
-    /** The main screen with the bottom icon set to a native page ("2" new arrivals, "3" brand hall), its middle tab selected. */
-    public static Activity mainScreenWithMiddleTab(AppHost host, String page) {
-        SPCacheHelper.put("key_bottom_data", "{\"icon_pic_url\":\"https://img.shop.example/t.png\",\"icon_check_url\":"
-                + "\"https://img.shop.example/t.png\",\"icon_title\":\"tab\",\"icon_type\":\"2\",\"icon_type_page\":\"" + page + "\"}");
-        Activity main = host.start(new Intent(AppHost.app(), MainActivity.class));
-        ViewGroup bar = main.findViewById(AppHost.id("bl_bottombar"));
-        waitFor(host, () -> bar.getChildCount() == 5);
-        bar.getChildAt(2).performClick();
-        host.run(300);
-        return main;
+    /** Stands for the main activity (whose bindings need every module): shows the one fragment it is given. */
+    public static class Host extends BaseActivity {
+        static Fragment fragment;
+
+        @Override
+        public void initViews() {
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        }
+    }
+
+    /** A main tab as the main activity gets it: a blocking component call with adzone "31", then shown. */
+    public static Activity mainTab(String component, String action) {
+        CCResult result = CC.obtainBuilder(component).setActionName(action).addParam("key_adzone_iden", "31").build().call();
+        Host.fragment = result.getDataItem("key_get_fragment");
+        return Robolectric.buildActivity(Host.class).setup().get();
     }
 
     @Test
     public void newArrivalsTabShowsTheNewestProductsAndOpensTheRankPageAndDetails() throws InterruptedException {
-        Activity main = mainScreenWithMiddleTab(host, "2");
-        assertTrue(AppHost.fragments(main).contains(NewUpperFragment.class.getName() + " (visible)"));
+        Activity main = mainTab(CCR.NewUpperComponent.NAME, "action_get_new_upper_fragment");
         RecyclerView list = main.findViewById(R.id.rl_content);
         waitFor(host, () -> titles(list).size() > 2);
 
         assertEquals(Arrays.asList("真空压缩收纳袋", "全棉四件套"), titles(list).subList(0, 2));
         assertFalse(main.findViewById(R.id.iv_back).isShown());
-        tap(list.findViewById(R.id.il_adver));
+        tap(list.getChildAt(0));
         CC rank = others.next();
         assertEquals(CCR.RankComponent.NAME + " action_star_rank_activity", RecordingComponents.describe(rank));
         assertEquals("31", rank.getParamItem("key_adzone_iden"));
@@ -95,6 +98,7 @@ public class NewUpperJobsTest {
         List<String> shown = titles(list);
         assertEquals(Arrays.asList("纯棉宽松短袖T恤", "棉麻收腰连衣裙"), shown.subList(shown.size() - 2, shown.size()));
         assertEquals(1, shown.stream().filter("碎花雪纺长裙"::equals).count());
+        assertTrue(page.findViewById(R.id.iv_back).isShown());
         page.findViewById(R.id.iv_back).performClick();
         assertTrue(page.isFinishing());
     }
@@ -113,7 +117,7 @@ public class NewUpperJobsTest {
         }
     }
 
-    static void waitFor(AppHost host, BooleanSupplier done) {
+    public static void waitFor(AppHost host, BooleanSupplier done) {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             host.run(100);
         }
