@@ -160,7 +160,7 @@ public class ProductDetailViewModel extends ReFreshLoadViewModel {
                         @Override
                         protected void parseData(ExclusiveCustomPojo data) {
                             if (data != null) {
-                                postNewData(moreExclusiveLiveData1, data.getItem_list());
+                                postMoreData(moreExclusiveLiveData1, data.getItem_list());
                                 moreExclusiveLiveData.postValue(data);
                             }
                         }

@@ -43,7 +43,7 @@ public class VideoViewHolder implements DefaultLifecycleObserver {
         // position.
         Jzvd.SAVE_PROGRESS = false;
         // Resets every video, not just this one.
-        Jzvd.resetAllVideos();
+        Jzvd.releaseAllVideos();
     }
 
     // state 3: playing

@@ -234,7 +234,7 @@ public class SeckillSearchActivity extends SwipeBackRefreshActivity<ProductDetai
 
     private void setMoreData(List<SeckillSearchPojo> customBeans) {
         if (customBeans != null && customBeans.size() > 0) {
-            mAdapter.addData(mAdapter.getData().size() - 1, customBeans);
+            mAdapter.addData(customBeans);
         }
     }
 
