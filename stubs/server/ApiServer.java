@@ -368,7 +368,7 @@ public class ApiServer {
         o.addProperty("coupon_amount", String.valueOf(quan));
         o.addProperty("coupon_condition", "满" + (quan * 2) + "元减" + quan + "元");
         o.addProperty("coupon_start_time", "2024-01-01");
-        o.addProperty("coupon_end_time", "2030-12-31");
+        o.addProperty("coupon_end_time", "1924876800"); // seconds: 2030-12-31
         o.addProperty("coupon_url", "https://uland.shop.example/coupon?id=" + p.get("num_iid").getAsString());
         o.addProperty("pic_url", "https://img.shop.example/item/" + id + ".jpg");
         o.addProperty("img", "https://img.shop.example/item/" + id + ".jpg");

@@ -41,7 +41,8 @@ final class TradeApi {
             JsonObject p = s.productOrFail(r.str("id"));
             List<JsonObject> out = new ArrayList<>();
             for (int i = 1; i <= 3; i++) {
-                out.add(obj("url", "https://img.shop.example/desc/" + p.get("id").getAsString() + "_" + i + ".jpg", "size", String.valueOf(750 + i * 100)));
+                // size is the picture's height over its width
+                out.add(obj("url", "https://img.shop.example/desc/" + p.get("id").getAsString() + "_" + i + ".jpg", "size", String.valueOf(1 + i / 4.0)));
             }
             return out;
         });
@@ -112,7 +113,15 @@ final class TradeApi {
                     }
                 }
             }
-            return page(out, (int) Math.max(1, r.num("p", 1)), ApiServer.PAGE_SIZE);
+            // msg carries the search as JSON; its record_id is what "remind me when it is listed" subscribes to
+            String keyword = r.str("keyword").trim();
+            Integer record = s.counters.get("wish:" + keyword);
+            if (record == null) {
+                record = s.count("record", 1);
+                s.counters.put("wish:" + keyword, record);
+            }
+            return new ApiServer.Ok(ApiServer.GSON.toJson(obj("keyword", keyword, "p", r.str("p", "1"), "record_id", String.valueOf(record))),
+                    page(out, (int) Math.max(1, r.num("p", 1)), ApiServer.PAGE_SIZE));
         });
         s.on("flash_sale/add_notice", r -> {
             seckillEntry(s, r);
@@ -167,7 +176,14 @@ final class TradeApi {
             return obj("success", true, "record_id", record, "isShelves", true);
         });
         s.on("custom_made/cancel_listing", r -> {
-            Integer record = r.user().customs.remove(s.productOrFail(r.str("id")).get("id").getAsInt());
+            // the app cancels by the record id that custom_item gave (custom_id)
+            Integer record = null;
+            for (java.util.Map.Entry<Integer, Integer> e : r.user().customs.entrySet()) {
+                if (String.valueOf(e.getValue()).equals(r.str("id"))) {
+                    record = r.user().customs.remove(e.getKey());
+                    break;
+                }
+            }
             return obj("success", record != null, "record_id", record == null ? 0 : record, "isShelves", false);
         });
         s.on("custom_made/sub_notice", r -> {
@@ -274,7 +290,7 @@ final class TradeApi {
                     "price", p.get("price").getAsString(), "coupon_price", p.get("coupon_price").getAsString(),
                     "flash_sale_price", sale, "sale_price", sale, "cash_back", "0", "surplus", stock - sold,
                     "percent", sold * 100 / stock, "push", notice ? 1 : 0, "call", notice ? 1 : 0, "is_now", status(session) == 1,
-                    "type", status(session), "goods_type", 1, "custom_type", 0, "custom_id", 0, "is_on", 1));
+                    "type", status(session), "goods_type", status(session) != 1 ? 2 : stock > sold ? 1 : 5, "custom_type", 0, "custom_id", 0, "is_on", 1));
         }
         return out;
     }
@@ -336,13 +352,13 @@ final class TradeApi {
         p.addProperty("awesome_num", s.counters.getOrDefault("like:" + id, 0));
         p.addProperty("dislike_num", 0);
         p.addProperty("awesome_praise_rate", "98%");
-        p.addProperty("items_position", 0);
+        p.addProperty("items_position", 1);
         p.addProperty("is_presale", 0);
         p.addProperty("comment_nums", "2");
         p.addProperty("activityId", "A" + id);
         p.add("pic_carousel_url", ApiServer.GSON.toJsonTree(new String[]{p.get("pic_url").getAsString(),
                 "https://img.shop.example/item/" + id + "_2.jpg"}));
-        p.add("desc_size", ApiServer.GSON.toJsonTree(new JsonObject[]{obj("url", "https://img.shop.example/desc/" + id + "_1.jpg", "size", "850")}));
+        p.add("desc_size", ApiServer.GSON.toJsonTree(new JsonObject[]{obj("url", "https://img.shop.example/desc/" + id + "_1.jpg", "size", "1.25")}));
         p.add("comment_list", ApiServer.GSON.toJsonTree(new JsonObject[]{obj("id", "1", "headPicUrl", "https://img.shop.example/avatar/2.png",
                 "userNick", "阿**", "feedback", "质量很好，物流也快", "feedPicPathList", new String[0])}));
         List<JsonObject> similar = s.items(o -> o.get("cid").getAsInt() / 10 == seed.get("cid").getAsInt() / 10
@@ -364,6 +380,7 @@ final class TradeApi {
                     g.add("session_info", obj("start_time", String.valueOf(midnight() / 1000 + session.get("start").getAsLong()),
                             "end_time", String.valueOf(midnight() / 1000 + session.get("end").getAsLong())));
                     p.add("flash_data", g);
+                    p.addProperty("items_position", 2);
                 }
             }
         }

@@ -153,7 +153,7 @@ public class ProductComponent extends BaseComponent implements IComponent {
 
         return Single.create(emitter -> {
             repository.getRecordShare(productId)
-                    .subscribe();
+                    .subscribe(url -> emitter.onSuccess(CCResult.success()), emitter::onError);
 
         });
     }

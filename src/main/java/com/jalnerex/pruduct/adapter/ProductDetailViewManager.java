@@ -163,27 +163,28 @@ public class ProductDetailViewManager extends RecyclerView.OnScrollListener impl
     }
 
     private void addTopBarAdapter() {
-        // Each index is the adapter's position in mAdapters plus one, which allows for the top bar
-        // taking index 0. Example: [banner, sales, intro, comment, picTitle, image, ...] gives
+        // Each index is the adapter's position in mAdapters, plus one while the top bar is not yet
+        // in the list; once it is (a later call from showProductImgs), it already holds index 0. Example: [banner, sales, intro, comment, picTitle, image, ...] gives
         // commentIndex 4 and picIndex 5. With 3 images, picFinishIndex is 5 + 3 + 1 = 9. These
         // values stay 0 when the section is absent.
         int commentIndex = 0;
         int picIndex = 0;
         int picFinishIndex = 0;
+        int topBar = topBarAdapter == null ? 1 : 0;
 
         if(commentAdapter != null) {
-            commentIndex = mAdapters.indexOf(commentAdapter) + 1;
+            commentIndex = mAdapters.indexOf(commentAdapter) + topBar;
         }
 
         if(picTextTitleAdapter != null) {
-            picIndex = mAdapters.indexOf(picTextTitleAdapter) + 1;
+            picIndex = mAdapters.indexOf(picTextTitleAdapter) + topBar;
             // imageAdapter is never null here, because the title and image adapters are always
             // added together.
             picFinishIndex = picIndex + imageAdapter.getItemCount() + 1;
         } else {
             // With no picture section, picIndex stays 0 and the end offset points just past the
             // "or like" list instead.
-            picFinishIndex = mAdapters.indexOf(orLikeProductListAdapter) + 1;
+            picFinishIndex = mAdapters.indexOf(orLikeProductListAdapter) + topBar;
         }
 
         // On the first call the bar is created and inserted at the front. On later calls only its

@@ -61,7 +61,7 @@ public class ProductRepository extends BaseRepository {
         // adzone_id.
         return mApiService
                 .getProductDetail(id, session_id, physics_origin, 1, 1, physics_origin, isCustom)
-                .map(ResponseWrapper::getData)
+                .map(this::getData)
                 .singleOrError();
     }
 

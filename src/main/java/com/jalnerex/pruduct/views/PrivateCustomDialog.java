@@ -76,14 +76,17 @@ public class PrivateCustomDialog extends BaseDialog {
     }
 
     /**
-     * ivClose and tvRemindMe share this handler. Either one dismisses the dialog and then acts by
-     * type: type 1 sends remind flag "1", type 3 sends "0".
+     * ivClose and tvRemindMe share this handler. Either one dismisses the dialog; only tvRemindMe
+     * then acts by type: type 1 sends remind flag "1", type 3 sends "0".
      */
     @Override
     public void onClick(View v) {
         VdsAgent.onClick(this, v);
         super.onClick(v);
         dismiss();
+        if (v.getId() == R.id.ivClose) {
+            return;
+        }
         if (mType == 1) { // 定制返现
             mViewModel.getPrivateCustomRemind(String.valueOf(mRecordId), "1");
         } else if (mType == 3) { // 到货提醒

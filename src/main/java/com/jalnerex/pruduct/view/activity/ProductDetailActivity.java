@@ -621,7 +621,7 @@ public class ProductDetailActivity extends SwipeBackStatusActivity<ProductDetail
         Map<String, String> map = new HashMap<>();
         map.put("channel", "安卓");
         map.put("item_id", mDetailPojo.getId());
-        map.put("num_iid", String.valueOf(productId));
+        map.put("num_iid", mDetailPojo.getNum_iid());
         map.put("item_short_title", mDetailPojo.getTitle());
         map.put("item_update_time", pojo.getItem_update_time());
         GIOUtil.trackEventWithKVs(getEventKey(), map);
