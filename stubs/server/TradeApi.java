@@ -355,6 +355,7 @@ final class TradeApi {
         p.addProperty("items_position", 1);
         p.addProperty("is_presale", 0);
         p.addProperty("comment_nums", "2");
+        p.addProperty("historyLabel", "近30天低价");
         p.addProperty("activityId", "A" + id);
         p.add("pic_carousel_url", ApiServer.GSON.toJsonTree(new String[]{p.get("pic_url").getAsString(),
                 "https://img.shop.example/item/" + id + "_2.jpg"}));

@@ -18,7 +18,9 @@ import com.jalnerex.common.router.CommonRouter;
 import com.jalnerex.host.AppHost;
 import com.jalnerex.pruduct.view.activity.ProductDetailActivity;
 import com.jalnerex.pruduct.view.activity.SeckillActivity;
+import com.jalnerex.pruduct.view.activity.ExclusiveCustomActivity;
 import com.jalnerex.pruduct.view.activity.SeckillSearchActivity;
+import com.jalnerex.pruduct.views.HistoryPriceDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -99,6 +101,9 @@ public class ProductPagesTest {
         assertTrue(page instanceof ProductDetailActivity);
         String texts = texts(page);
         assertTrue(texts, texts.contains("棉麻收腰连衣裙") && texts.contains("139.00") && texts.contains("领60元券"));
+        page.findViewById(R.id.ll_history_price).performClick();
+        host.run(1000);
+        assertTrue(AppHost.openDialog() instanceof HistoryPriceDialog);
         CC cc = footprint.next();
         assertEquals("action_add_foot_print", cc.getActionName());
         assertEquals("101", cc.getParamItem("key_get_id"));
@@ -141,5 +146,14 @@ public class ProductPagesTest {
         ((SeckillSearchActivity) page).onRefresh(null);
         host.run(500);
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.ivHasRemind).getVisibility());
+    }
+
+    @Test
+    public void exclusivePageListsTheCustomQuotaAndProducts() throws IOException {
+        signIn("13900000017");
+        Activity page = open(() -> CommonRouter.navigateToExclusiveCustom(AppHost.app()));
+        assertTrue(page instanceof ExclusiveCustomActivity);
+        String texts = texts(page);
+        assertTrue(texts, texts.contains("剩余3个") && texts.contains("棉麻收腰连衣裙"));
     }
 }
