@@ -172,11 +172,19 @@ final class ShopApi {
             }
             Predicate<JsonObject> f = matches(r.str("k")).and(priceRange(r)).and(ofBrand(r.str("brandId")));
             if (!r.str("cateId").isEmpty()) {
-                f = f.and(inCate(s, r.str("cateId")));
+                Predicate<JsonObject> anyCate = p -> false;
+                for (String cid : r.str("cateId").split(",")) {
+                    anyCate = anyCate.or(inCate(s, cid));
+                }
+                f = f.and(anyCate);
             }
             List<JsonObject> list = page(s.items(f, r.str("sort"), r), r.page(), ApiServer.PAGE_SIZE);
             JsonObject kw = s.find("hot_keywords", "keyword", r.str("k").trim());
-            list.forEach(o -> o.addProperty("keyword_id", kw == null ? "0" : kw.get("id").getAsString()));
+            // Goods of marketplace (C) shops are third-party results (group 1), opened on the trade page.
+            list.forEach(o -> {
+                o.addProperty("keyword_id", kw == null ? "0" : kw.get("id").getAsString());
+                o.addProperty("group", "C".equals(o.get("shop_type").getAsString()) ? 1 : 0);
+            });
             return list;
         });
         s.on("search/searchHotTask", r -> {

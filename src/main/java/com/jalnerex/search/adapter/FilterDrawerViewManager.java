@@ -302,10 +302,10 @@ public class FilterDrawerViewManager implements View.OnClickListener {
                 mFilterCateAdapter = new FilterCateAdapter(mActivity, mFilterInfo.getCates());
                 gvCate.setAdapter(mFilterCateAdapter);
                 setUpShowAllView(ivCate, mFilterCateAdapter, mFilterInfo.getCates().size() > 9 ? true : false);
-                llCate.setVisibility(View.GONE);
-                VdsAgent.onSetViewVisibility(llCate, View.GONE);
-                gvCate.setVisibility(View.GONE);
-                VdsAgent.onSetViewVisibility(gvCate, View.GONE);
+                llCate.setVisibility(View.VISIBLE);
+                VdsAgent.onSetViewVisibility(llCate, View.VISIBLE);
+                gvCate.setVisibility(View.VISIBLE);
+                VdsAgent.onSetViewVisibility(gvCate, View.VISIBLE);
             }
         }
         // Data is present now, so swipe gestures are allowed.

@@ -89,7 +89,7 @@ public class SearchResultViewModel extends ReFreshLoadViewModel {
                             Logger.e("SearchResultViewModel1==");
                             // The message values come from the first item of the page only. Later
                             // items are not read.
-                            SearchResultWrapperPojo.MsgPojo msgPojo = new SearchResultWrapperPojo.MsgPojo();
+                            msgPojo = new SearchResultWrapperPojo.MsgPojo();
                             msgPojo.setMin_id(list.get(0).getMin_id());
                             msgPojo.setTb_p(list.get(0).getTb_p());
                             msgPojo.setKeyword_id(list.get(0).getKeyword_id());
@@ -138,7 +138,7 @@ public class SearchResultViewModel extends ReFreshLoadViewModel {
 
                         if (list != null && !list.isEmpty()) {
                             Logger.e("SearchResultViewModel1==");
-                            SearchResultWrapperPojo.MsgPojo msgPojo = new SearchResultWrapperPojo.MsgPojo();
+                            msgPojo = new SearchResultWrapperPojo.MsgPojo();
                             msgPojo.setMin_id(list.get(0).getMin_id());
                             msgPojo.setTb_p(list.get(0).getTb_p());
                             msgPojo.setKeyword_id(list.get(0).getKeyword_id());

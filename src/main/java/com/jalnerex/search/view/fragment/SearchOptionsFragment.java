@@ -162,12 +162,8 @@ public class SearchOptionsFragment extends BaseFragment<SearchOptionsViewModel> 
 
     @Override
     public void showSearchHistory(List<SearchInfoPojo.KeywordBean> msg) {
-        // An empty history also clears the stored history through the host.
-        if (msg.size() > 0) {
-            setUpSearchHistoryView(msg);
-        } else {
-            removeSearchHistory();
-        }
+        // An empty history hides the section.
+        setUpSearchHistoryView(msg);
     }
 
 
