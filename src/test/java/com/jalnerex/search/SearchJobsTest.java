@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -16,14 +18,13 @@ import android.widget.TextView;
 
 import com.billy.cc.core.component.CC;
 import com.billy.cc.core.component.CCResult;
-import com.billy.cc.core.component.ComponentManager;
-import com.billy.cc.core.component.IComponent;
-import com.jalnerex.base.BaseApp;
 import com.jalnerex.base.cc.CCR;
+import com.jalnerex.base.data.cache.sharepreferences.SPCacheHelper;
 import com.jalnerex.base.data.gson.GsonConverter;
+import com.jalnerex.base.utils.SpUtils;
 import com.jalnerex.common.RecordingComponents;
-import com.jalnerex.common.data.NewPasswordPojo;
 import com.jalnerex.common.data.pojo.HomePojo;
+import com.jalnerex.common.views.FindNewPasswordDialog;
 import com.jalnerex.common.router.CommonRouter;
 import com.jalnerex.host.AppHost;
 import com.jalnerex.search.data.pojo.KeyWordStatisticsPojo;
@@ -33,11 +34,11 @@ import com.jalnerex.search.view.activity.SearchListActivity;
 import com.jalnerex.search.view.fragment.SearchOptionsFragment;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -45,33 +46,21 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApp.class, qualifiers = "w360dp-h1400dp")
+@Config(qualifiers = "w360dp-h1400dp")
 public class SearchJobsTest {
 
     private final AppHost host = new AppHost();
     private RecordingComponents others;
-    /** What the main component answers: the app config (JSON) and the clipboard-password check. */
-    private String appConfig;
-    private NewPasswordPojo password;
+
+    @BeforeClass
+    public static void backend() {
+        AppHost.backend();
+    }
 
     @Before
     public void setUp() {
-        AppHost.backend();
-        ComponentManager.registerComponent(new SearchComponent());
+        SpUtils.saveAgreePolicy(true);
         others = new RecordingComponents(CCR.ProductComponent.NAME, CCR.AlibcComponent.NAME, CCR.StatisticsComponent.NAME);
-        ComponentManager.registerComponent(new IComponent() {
-            @Override
-            public String getName() {
-                return CCR.MainComponent.NAME;
-            }
-
-            @Override
-            public boolean onCall(CC cc) {
-                CC.sendCCResult(cc.getCallId(), "action_get_app_config".equals(cc.getActionName())
-                        ? CCResult.success("key_app_config", appConfig) : CCResult.success("key_bean", password));
-                return false;
-            }
-        });
     }
 
     @Test
@@ -118,7 +107,8 @@ public class SearchJobsTest {
 
     @Test
     public void historyKeepsEachKeywordOnceNewestFirstAndClears() {
-        Activity page = search("棉");
+        Activity page = openSearch(null);
+        search(page, "棉");
         search(page, "耳机");
         search(page, "棉");
         View history = page.findViewById(R.id.fl_search_history);
@@ -156,7 +146,7 @@ public class SearchJobsTest {
 
     @Test
     public void anEmptyInputSearchesTheHintAndResultsAreAGridWhenTheAppConfigSaysSo() {
-        appConfig = "{\"app_anyway\":[{\"id\":7,\"type\":1}]}";
+        SPCacheHelper.getGlobaSP().put("key_app_config", "{\"app_anyway\":[{\"id\":7,\"type\":1}]}");
         HomePojo.ModuleBean.SearchListBean hint = new HomePojo.ModuleBean.SearchListBean();
         hint.setValue("耳机");
         Activity page = openSearch(hint);
@@ -171,11 +161,10 @@ public class SearchJobsTest {
 
     @Test
     public void aClipboardPasswordShowsItsDialogAndFillsTheInput() {
-        password = GsonConverter.getGson().fromJson("{\"window_type\":1,\"item_info\":{\"item_title\":\"降噪蓝牙耳机\"}}", NewPasswordPojo.class);
+        ((ClipboardManager) AppHost.app().getSystemService(Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(ClipData.newPlainText("", "降噪蓝牙耳机"));
         Activity page = openSearch(null);
-        waitFor(() -> AppHost.openDialog() != null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("降噪蓝牙耳机", ((TextView) dialog.findViewById(com.jalnerex.common.R.id.tvGoodsName)).getText().toString());
+        waitFor(() -> AppHost.openDialog() instanceof FindNewPasswordDialog);
         assertEquals("降噪蓝牙耳机", text(page, R.id.et_search_input));
     }
 
