@@ -133,6 +133,7 @@ final class ShopApi {
             }
             List<JsonObject> meetings = new ArrayList<>();
             List<JsonObject> cates = new ArrayList<>();
+            cates.add(obj("cid", "0", "name", "推荐"));
             for (JsonObject c : s.list("categories")) {
                 cates.add(obj("cid", c.get("id").getAsString(), "name", c.get("name").getAsString()));
                 meetings.add(obj("id", c.get("id").getAsString(), "name", c.get("name").getAsString() + "特卖会",
@@ -141,8 +142,16 @@ final class ShopApi {
             return obj("cate", cates, "preferential", pre, "saleMeeting", meetings);
         });
         s.onList("cate/details", r -> page(s.items(tag(s, r.str("tag")), "cheapest", r), r.page(), ApiServer.PAGE_SIZE));
-        s.on("cate2019/cateDetails", r -> obj("cateDetails", page(s.items(tag(s, r.str("tag"))
-                .and(inCate(s, r.str("cid"))), r.str("cp", "cheapest"), r), r.page(), ApiServer.PAGE_SIZE)));
+        // tag: the category (0 = recommend, all); cp: a price zone (99, 199, 399) or empty; cid: the
+        // price-cap filter of the recommend page (0 all, 1 = 5.9, 2 = 9.9, 3 = 19.9 yuan after coupon)
+        s.on("cate2019/cateDetails", r -> {
+            int cap = (int) r.num("cid", 0);
+            Predicate<JsonObject> f = inCate(s, r.str("tag")).and(tag(s, r.str("cp")));
+            if (cap > 0 && cap < PRICE_CAPS.length) {
+                f = f.and(under(PRICE_CAPS[cap]));
+            }
+            return obj("cateDetails", page(s.items(f, "cheapest", r), r.page(), ApiServer.PAGE_SIZE));
+        });
 
         // search
         s.on("search/hot_search_emoji", r -> {
@@ -260,8 +269,11 @@ final class ShopApi {
                 || p.get("num_iid").getAsString().equals(key);
     }
 
-    static Predicate<JsonObject> under(int cap) {
-        return p -> p.get("price").getAsDouble() - p.get("quan").getAsInt() <= cap;
+    static final double[] PRICE_CAPS = {0, 5.9, 9.9, 19.9};
+
+    static Predicate<JsonObject> under(double cap) {
+        // in cents, so that 15.9 - 10 is not above 5.9
+        return p -> Math.round((p.get("price").getAsDouble() - p.get("quan").getAsInt()) * 100) <= Math.round(cap * 100);
     }
 
     /** A special-sale tag: a price cap (99, 199, 399), else a category id. */

@@ -51,7 +51,7 @@ public class SpecialSaleRepository extends BaseRepository {
                     // A missing data object becomes an empty list, because an RxJava map must not
                     // return null.
                     if (cateDetailsPojo == null) {
-                        return new ArrayList<>();
+                        return new ArrayList<CateDetailsPojo.CateDetailsBean>();
                     } else {
                         return cateDetailsPojo.getCateDetails();
                     }
