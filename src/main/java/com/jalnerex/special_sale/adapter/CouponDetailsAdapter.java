@@ -71,7 +71,7 @@ public class CouponDetailsAdapter extends BaseQuickAdapter<CateDetailsPojo.CateD
                 return;
             }
             //点击埋点
-            saleFragment.trackEventWithKVClick(item.getId(), item.getTitle());
+            if (saleFragment != null) saleFragment.trackEventWithKVClick(item.getId(), item.getTitle());
             adzoneIden = UIUtils.isAvailable(adzoneIden) ? adzoneIden : "51";
             // Integer.parseInt throws NumberFormatException when the id is null or not an integer
             // string.

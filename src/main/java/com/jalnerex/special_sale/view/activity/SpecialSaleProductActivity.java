@@ -58,7 +58,8 @@ public class SpecialSaleProductActivity extends SwipeBackRefreshActivity<Product
         mViewModel.getNewDataLivedata().observe(this, list -> setNewData(list));
         mViewModel.getMoreDataLivedata().observe(this, list -> addMoreData(list));
 
-        // This relies on meetingBean being set by initViews.
+        // Nothing to load when initViews closed the page for a missing meeting.
+        if (meetingBean == null) return;
         mViewModel.setCid(meetingBean.getId());
         mViewModel.getNewData(true);
     }

@@ -176,8 +176,7 @@ public class SpecialCouponDetailsFragment extends ReFreshLoadFragment<SpecialCou
         mPojo = (SpecialSaleCatePojo) arguments.getSerializable(KEY_BEAN);
         // The refresh argument turns pull-to-refresh on or off for this page.
         mBinding.refreshLayout.setEnableRefresh(refresh);
-        // Precondition: the parent must be a SpecialSaleFragment. A parent of another type fails
-        // this cast, and saleFragment is used without a null check in setNewData and addMoreData.
+        // The parent is a SpecialSaleFragment, or null on the pages of SpecialSaleCouponActivity.
         saleFragment = (SpecialSaleFragment) getParentFragment();
 
         // Sets the query before the first request so that request uses this cid and coupon.
@@ -191,7 +190,7 @@ public class SpecialCouponDetailsFragment extends ReFreshLoadFragment<SpecialCou
         // An empty key is never treated as seen by SpecialSaleCouponActivity, so every load-more
         // sends an event there.
         trackEventWithKV("");//加点埋点
-        saleFragment.trackEventWithKV(title);
+        if (saleFragment != null) saleFragment.trackEventWithKV(title);
         // If load-more arrives first, the adapter is built here with the filter header view
         // instead of addFilterView.
         if (mDetailsAdapter == null) {
@@ -207,7 +206,7 @@ public class SpecialCouponDetailsFragment extends ReFreshLoadFragment<SpecialCou
     }
 
     private void setNewData(List<CateDetailsPojo.CateDetailsBean> list) {
-        saleFragment.trackEventWithKV(title);
+        if (saleFragment != null) saleFragment.trackEventWithKV(title);
         // addFilterView runs only when the adapter is first created, so filterTexts is filled
         // once.
         if (mDetailsAdapter == null) {
