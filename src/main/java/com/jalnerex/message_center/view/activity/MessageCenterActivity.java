@@ -54,7 +54,8 @@ public class MessageCenterActivity extends SwipeBackActivity<MessageCenterViewMo
 
         mViewModel.getFeedBackTipsLiveData().observe(this,pojo->setUpFeedBackTips(pojo));
 
-        mViewModel.getReadMessageLiveData().observe(this,pojo->setUpYouXuanMsg(pojo));
+        // The read call answers with no notice: the one shown is now read, so its dot goes.
+        mViewModel.getReadMessageLiveData().observe(this,pojo->setUpYouXuanMsg(noticeMessage.setIs_red(1)));
 
         //开启推送消息返回监听
         mViewModel.startListenPush(1);
@@ -94,8 +95,7 @@ public class MessageCenterActivity extends SwipeBackActivity<MessageCenterViewMo
 
     private void readPushMessage(){
         // Only a notice passed in by navigation with is_red 2 posts the read request. With no
-        // notice, nothing is sent. Notices arriving through readMessageLiveData never set
-        // noticeMessage.
+        // notice, nothing is sent.
         if(noticeMessage != null && noticeMessage.getIs_red() == 2){
             mViewModel.postReadMessage();
         }
