@@ -41,6 +41,8 @@ public class FeedbcakMessageViewModel extends StatusViewModel {
                 // Observers therefore keep whatever list they last received.
                 if (pojo == null || pojo.isEmpty()) sendShowEmptyCommond();
                 else {
+                    // a list after the empty state (a feedback sent from it) replaces that state
+                    sendShowContentCommond();
                     feedbackListLivedata.postValue(pojo);
                 }
             }
