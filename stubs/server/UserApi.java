@@ -188,7 +188,7 @@ final class UserApi {
             User u = r.user();
             List<JsonObject> list = s.usersByMobile.values().stream().filter(o -> o.info.has("inviter")
                     && o.info.get("inviter").getAsInt() == u.id()).map(o -> obj("username", o.info.get("username").getAsString(),
-                    "status", o.signDays.isEmpty() ? "0" : "1", "reward", o.signDays.isEmpty() ? "0" : "100")).collect(Collectors.toList());
+                    "status", o.signDays.isEmpty() ? "未签到" : "已签到", "reward", o.signDays.isEmpty() ? "0" : "100")).collect(Collectors.toList());
             return obj("url", "https://m.shop.example/invite?uid=" + u.id(), "list", list);
         });
 
@@ -199,8 +199,8 @@ final class UserApi {
                 throw new Fail(0, "请填写反馈内容");
             }
             JsonObject p = r.str("item_id").isEmpty() ? null : s.product(r.str("item_id").split(",")[0]);
-            JsonObject feed = obj("fid", String.valueOf(s.count("feed", 1)), "type", r.str("type", "1"), "status", "1",
-                    "time", ApiServer.now(), "content", r.str("content"), "item_id", r.str("item_id"), "is_display", 1,
+            JsonObject feed = obj("fid", String.valueOf(s.count("feed", 1)), "type", r.str("type", "1"), "status", "处理中",
+                    "time", ApiServer.now(), "content", r.str("content"), "item_id", r.str("item_id"),
                     "pic_url", p == null ? "" : s.item(p, u).get("pic_url").getAsString(), "item_title", p == null ? "" : p.get("title").getAsString(),
                     "messages", new ArrayList<>());
             u.feeds.add(feed);
@@ -212,6 +212,7 @@ final class UserApi {
         s.onList("feedback/getFeedList", r -> r.user().feeds.stream().map(f -> {
             JsonObject o = f.deepCopy();
             o.remove("messages");
+            o.addProperty("is_display", 1 - o.get("unread").getAsInt()); // 0 (the list's dot): a reply not read yet
             return o;
         }).collect(Collectors.toList()));
         s.onList("feedback/getFeedDetail", r -> {
@@ -346,7 +347,7 @@ final class UserApi {
         feed.getAsJsonArray("messages").add(obj("type", type, "itemType", type, "time", ApiServer.now(), "content", content));
         feed.addProperty("unread", type == 2 ? 1 : 0);
         if (type == 2) {
-            feed.addProperty("status", "2");
+            feed.addProperty("status", "已回复");
         }
     }
 

@@ -111,6 +111,8 @@ public class FeedbackJobsTest {
         View row = rows.getChildAt(0);
         assertEquals("商品问题", text(row, R.id.tv_type));
         assertEquals("包装破损", text(row, R.id.tv_content));
+        assertEquals("已回复", text(row, R.id.tv_status));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.v_is_display).getVisibility());
 
         tap(row);
         Activity thread = waitForPage(FeedbackDetailActivity.class);
@@ -127,7 +129,7 @@ public class FeedbackJobsTest {
         assertEquals("是外箱破了", text(reply, R.id.tv_content));
     }
 
-    static UserInfoPojo login(String mobile) {
+    public static UserInfoPojo login(String mobile) {
         PhoneLogin api = BaseApp.get().getComponent().dataService().obtainNetService(PhoneLogin.class);
         api.sendSms(mobile).blockingFirst();
         return api.login(mobile, AppHost.backend().smsCode(mobile)).blockingFirst().getData();
