@@ -12,6 +12,7 @@ import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.TextView;
 
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -84,6 +85,13 @@ public class UIUtils {
             }
         }
         return true;
+    }
+
+    /**
+     * @return 列表不为 null 且不为空时为 true
+     */
+    public static boolean isAvailable(List<?> list) {
+        return list != null && !list.isEmpty();
     }
 
     /**

@@ -7,7 +7,9 @@ import com.jalnerex.base.data.DataService;
 import com.jalnerex.base.data.cache.sharepreferences.SPCacheHelper;
 import com.jalnerex.base.utils.AppUtil;
 import com.jalnerex.base.utils.SystemUtil;
+import com.jalnerex.settings.BuildConfig;
 import com.jalnerex.common.data.CommonRepository;
+import com.jalnerex.common.data.pojo.VersionUpdatePojo;
 import com.jalnerex.settings.data.pojo.PushSettingPojo;
 import com.jalnerex.settings.data.pojo.SignInRemindPojo;
 import com.jalnerex.settings.data.pojo.UploadImagePojo;
@@ -150,6 +152,15 @@ public class SettingsRepository extends CommonRepository {
                 return pojo.getAction();
             }
         }).singleOrError();
+    }
+
+    /**
+     * 获取更新信息
+     *
+     * @return Single<VersionUpdatePojo>
+     */
+    public Single<VersionUpdatePojo> getUpdateInfo() {
+        return mApiService.getUpdateInfo(BuildConfig.VERSION_CODE, "android").map(this::getData).singleOrError();
     }
 
     /**
