@@ -104,9 +104,7 @@ public class AppUtil {
      */
     public static String getTotalCacheSize() {
         long size = getFolderSize(getApp().getCacheDir()) + getFolderSize(getApp().getExternalCacheDir());
-        if (size < 1024) {
-            return size + "B";
-        } else if (size < 1024 * 1024) {
+        if (size < 1024 * 1024) {
             return String.format(Locale.CHINA, "%.2fKB", size / 1024d);
         }
         return String.format(Locale.CHINA, "%.2fMB", size / 1024d / 1024d);
