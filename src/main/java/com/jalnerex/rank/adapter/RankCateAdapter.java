@@ -55,8 +55,7 @@ public class RankCateAdapter extends BaseQuickAdapter<RankCatePojo, BaseViewHold
     protected void convert(BaseViewHolder helper, RankCatePojo item) {
         TextView tvTag = helper.itemView.findViewById(R.id.tv_tag);
         tvTag.setText(item.getName());
-        //由于首页分类不在RecyclerView里面，所以position会相差1位
-        changeView(tvTag, (oldCheckPosition + 1 == mRlTag.getChildAdapterPosition(helper.itemView)));
+        changeView(tvTag, (oldCheckPosition == mRlTag.getChildAdapterPosition(helper.itemView)));
         helper.itemView.setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
             // Page 0 belongs to the separate first tab, so this row's page is one further on.

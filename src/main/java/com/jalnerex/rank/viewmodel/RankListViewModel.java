@@ -16,7 +16,8 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * Loads the product list for one cid. Only refresh fetches data, and loadMoreData does nothing.
+ * Loads the product list for one cid. Only refresh fetches data: a rank list is its first page, so
+ * a pull for more ends paging.
  */
 public class RankListViewModel extends ReFreshLoadViewModel {
 
@@ -51,7 +52,7 @@ public class RankListViewModel extends ReFreshLoadViewModel {
 
     @Override
     public void loadMoreData(boolean showLoading) {
-
+        sendShowNoMoreCommond();
     }
 
     public void setCid(String cid) {

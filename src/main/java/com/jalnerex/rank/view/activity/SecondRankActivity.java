@@ -216,10 +216,9 @@ public class SecondRankActivity extends SwipeBackActivity<SecondRankViewModel> i
         // onPageSelected. Background, tags, scroll and footer are therefore synced by hand. A cid
         // that matches no category stays on page 0.
         if (!StringUtil.isEmpty(cid)) {
-            selectTab(cid);
-
             for (int i = 0; i < secondRankCatePojos.size(); i++) {
                 if (cid.equals(secondRankCatePojos.get(i).getCid())) {
+                    selectTab(secondRankCatePojos.get(i).getName());
                     mBinding.vpContent.setCurrentItem(i, false);
                     changeBackground(cid, false);
                     changeTags(secondRankCatePojos.size(), i);
