@@ -181,40 +181,30 @@ final class TradeApi {
             return new ApiServer.Ok("已取消提醒", "0");
         });
 
-        // hybrid: the racing-team game is a plain stand-in holding one team per user
-        for (String a : new String[]{"team_index", "team_info", "match_team", "out_match_team_mate", "match_opponent",
-                "match_team_mate", "out_match_team", "match_index", "reply_team", "delete_team"}) {
-            s.on("activity_racing_team/" + a, r -> game(s, r, a));
+        // hybrid: the racing-team game, a plain stand-in keeping one game per user (see Game)
+        java.util.Map<Integer, Game> games = new java.util.concurrent.ConcurrentHashMap<>();
+        for (String a : new String[]{"team_index", "sign_team", "match_index", "match_team", "reply_team", "out_match_team", "create_team",
+                "team_info", "match_team_mate", "out_match_team_mate", "match_opponent", "delete_team", "game_index", "team_consume_energy"}) {
+            s.on("activity_racing_team/" + a, r -> {
+                User u = r.user();
+                Game g = games.computeIfAbsent(u.id(), k -> new Game());
+                synchronized (g) {
+                    return g.handle(s, u, a, r);
+                }
+            });
         }
-        s.on("activity_racing_team/create_team", r -> {
-            User u = r.user();
-            u.info.addProperty("team_id", "T" + u.id());
-            return "T" + u.id();
-        });
-        s.on("activity_racing_team/sign_team", r -> {
-            r.user().flags.add("game_signed");
-            return "1";
-        });
         s.on("activity_racing_team/game_invite", r -> obj("shareTitle", "一起来组队赛跑", "shareDesc", "组队赢奖金",
                 "shareUrl", "https://m.shop.example/racing/invite?uid=" + r.user().id()));
-        s.on("activity_racing_team/game_index", r -> site(s, r.user()));
-        s.on("activity_racing_team/team_consume_energy", r -> {
-            User u = r.user();
-            int energy = (int) r.num("energy", 0);
-            int have = u.info.has("energy") ? u.info.get("energy").getAsInt() : 100;
-            if (energy <= 0 || energy > have) {
-                throw new Fail(0, "能量不足");
-            }
-            u.info.addProperty("energy", have - energy);
-            s.count("distance:" + u.id(), energy);
-            return site(s, u);
-        });
+        // energy tasks: the seed's duties open their web pages, the others native pages by code
         s.on("energy_center/index", r -> {
             User u = r.user();
-            List<JsonObject> duties = s.list("duties").stream().map(d -> obj("title", d.get("title").getAsString(),
-                    "power", d.get("gold").getAsInt(), "url", d.get("link_url").getAsString(),
-                    "status", u.signDays.contains(ApiServer.today()) && "1".equals(d.get("id").getAsString()) ? 1 : 0)).collect(Collectors.toList());
-            return obj("userChannel", "2", "title", "能量中心", "lists", duties);
+            List<JsonObject> daily = s.list("duties").stream().map(d -> task("1", d.get("link_url").getAsString(), d.get("title").getAsString(),
+                    d.get("gold").getAsInt(), "1".equals(d.get("id").getAsString()) && u.signDays.contains(ApiServer.today()))).collect(Collectors.toList());
+            daily.add(task("2", "1", "逛特卖", 10, false));
+            daily.add(task("2", "2", "看排行榜", 10, false));
+            daily.add(task("2", "4", "搜索商品", 10, false));
+            return obj("userChannel", "2", "daily", obj("title", "每日任务", "lists", daily),
+                    "repeat", obj("title", "不限次数任务", "lists", java.util.Collections.singletonList(task("2", "5", "购买商品", 50, false))));
         });
         s.on("upload/image", r -> UserApi.upload(s, r));
 
@@ -415,27 +405,175 @@ final class TradeApi {
                 "record_id", record == null ? 0 : record, "custom_surplus_num", 3 - u.customs.size(), "sessions_id", 0);
     }
 
-    static JsonObject game(ApiServer s, Req r, String action) {
-        User u = r.user();
-        if ("delete_team".equals(action) || "out_match_team".equals(action)) {
-            u.info.remove("team_id");
-        }
-        boolean team = u.info.has("team_id");
-        List<JsonObject> mates = new ArrayList<>();
-        mates.add(obj("playerType", 1, "userImageUrl", u.info.get("avatar").getAsString(), "userName", u.info.get("username").getAsString(),
-                "currentPower", String.valueOf(s.counters.getOrDefault("distance:" + u.id(), 0)), "invitePower", "0"));
-        return obj("hasTeam", team ? 1 : 0, "teamId", team ? u.info.get("team_id").getAsString() : "", "teamName", u.info.get("username").getAsString() + "的队伍",
-                "teamMates", team ? mates : new ArrayList<>(), "status", 1, "indexStatus", team ? 2 : 1, "gameStatus", u.flags.contains("game_signed") ? 1 : 0,
-                "matchStatus", "match_team".equals(action) || "match_opponent".equals(action) ? 1 : 0, "playerType", 1,
-                "userName", u.info.get("username").getAsString(), "userImageUrl", u.info.get("avatar").getAsString(),
-                "currentPower", String.valueOf(s.counters.getOrDefault("distance:" + u.id(), 0)), "activityMemberNum", String.valueOf(s.usersByMobile.size()),
-                "selectPlayerUrl", "https://m.shop.example/racing/team", "firstOpen", false, "showRedDot", 0);
+    static JsonObject task(String type, String url, String name, int reward, boolean done) {
+        return obj("type", type, "url", url, "name", name, "remark", "完成可得" + reward + "能量", "reward", reward, "is_completion", done ? 1 : 0);
     }
 
-    static JsonObject site(ApiServer s, User u) {
-        int distance = s.counters.getOrDefault("distance:" + u.id(), 0);
-        return obj("opponentNumber", 1, "everyPower", 10, "currentPower", u.info.has("energy") ? u.info.get("energy").getAsInt() : 100,
-                "playerId", u.id(), "teamDistance", distance, "myTeamDistance", distance, "opponentDistance", 50,
-                "currentBonusPool", 1000, "activityEndTime", String.valueOf(midnight() / 1000 + 86400));
+    /**
+     * One user's racing game. Joining (sign_team) lets the user match into a team (a match is found
+     * on the second poll) or create one; the leader matches teammates and a rival (each found on
+     * the second poll, the first poll answers "not yet"), which starts the race. Every batch of
+     * posted energy moves the team on by that much and the rival by 30 m; the first to 100 m wins,
+     * and a team left without energy for one more share loses unless it is ahead.
+     */
+    static final class Game {
+        static final int EVERY = 10;
+        static final int GOAL = 100;
+        static final int RIVAL_STEP = 30;
+        static final String RECORDS = "https://m.shop.example/racing/records";
+        boolean signed;
+        int energy = 100;
+        String teamId;
+        String teamName;
+        boolean leader;
+        final List<String> mates = new ArrayList<>();
+        int matchPolls = -1;     // team matching: -1 idle, else polls so far
+        int matePolls = -1;      // teammate matching
+        int rivalPolls = -1;     // rival matching
+        boolean racing;
+        int team;
+        int rival;
+        int result;              // 0 running, 1 won, 2 lost (endDialog.distanceStatus)
+
+        Object handle(ApiServer s, User u, String action, Req r) {
+            String me = u.info.get("username").getAsString();
+            switch (action) {
+                case "sign_team":
+                    signed = true;
+                    return "1";
+                case "match_team":
+                    if (matchPolls < 0) {
+                        matchPolls = 0;
+                    }
+                    matchPolls++;
+                    return found(s, u);
+                case "match_index":
+                    return matchPolls < 0 ? obj("status", 2) : found(s, u);
+                case "out_match_team":
+                    matchPolls = -1;
+                    return obj("status", 2);
+                case "reply_team":
+                    JsonObject offer = found(s, u);
+                    matchPolls = -1;
+                    if ("1".equals(r.str("type")) && offer.get("status").getAsInt() == 1) {
+                        join(offer.get("teamId").getAsString(), offer.get("userName").getAsString() + "的战队", false);
+                        mates.add(offer.get("userName").getAsString());
+                        mates.add(me);
+                        return info(u);
+                    }
+                    return obj("status", 2);
+                case "create_team":
+                    join("T" + u.id(), me + "的战队", true);
+                    mates.add(me);
+                    return teamId;
+                case "delete_team":
+                    teamId = null;
+                    mates.clear();
+                    racing = false;
+                    return info(u);
+                case "match_team_mate":
+                    matePolls = Math.max(matePolls, 0) + 1;
+                    if (teamId == null || matePolls < 2) {
+                        throw new Fail(0, "暂未匹配到队友");
+                    }
+                    matePolls = -1;
+                    mates.add("路人" + mates.size());
+                    return info(u);
+                case "out_match_team_mate":
+                    matePolls = -1;
+                    return info(u);
+                case "match_opponent":
+                    rivalPolls = Math.max(rivalPolls, 0) + 1;
+                    if (teamId == null || rivalPolls < 2) {
+                        throw new Fail(0, "暂未匹配到对手");
+                    }
+                    rivalPolls = -1;
+                    racing = true;
+                    team = rival = result = 0;
+                    return info(u);
+                case "team_consume_energy":
+                    int e = (int) r.num("energy", 0);
+                    if (!racing || result != 0) {
+                        throw new Fail(0, "比赛未开始或已结束");
+                    }
+                    if (e <= 0 || e > energy) {
+                        throw new Fail(0, "能量不足");
+                    }
+                    energy -= e;
+                    team += e;
+                    rival += RIVAL_STEP;
+                    if (team >= GOAL) {
+                        result = 1;
+                    } else if (rival >= GOAL || energy < EVERY) {
+                        result = team > rival ? 1 : 2;
+                    }
+                    return site(u);
+                case "game_index":
+                    return site(u);
+                case "team_index":
+                    int status = !signed ? 1 : matchPolls >= 0 ? 5 : teamId == null ? 4 : racing ? (result != 0 ? 8 : 7) : 6;
+                    JsonObject index = info(u);
+                    index.addProperty("indexStatus", status);
+                    index.addProperty("matchStatus", matchPolls >= 0 ? 2 : 0);
+                    index.addProperty("activityMemberNum", String.valueOf(s.usersByMobile.size()));
+                    index.addProperty("maxGiveMoney", "1000");
+                    index.addProperty("currentBonusPool", "1000");
+                    index.addProperty("showRedDot", result != 0 ? 1 : 0);
+                    index.add("teamRule", obj("rule1", "1. 参加比赛后选择你的选手", "rule2", "2. 匹配或创建战队，最多5人",
+                            "rule3", "3. 队长匹配对手后比赛开始", "rule4", "4. 按住加油按钮消耗能量前进", "rule5", "5. 先到" + GOAL + "米的战队获胜",
+                            "rule6", "6. 获胜战队瓜分奖金池", "rule7", "7. 完成能量任务可获得更多能量"));
+                    return index;
+                default:
+                    return info(u);
+            }
+        }
+
+        void join(String id, String name, boolean lead) {
+            teamId = id;
+            teamName = name;
+            leader = lead;
+            mates.clear();
+        }
+
+        /** The team a match found: status 1 from the second poll on, 0 while still looking. */
+        JsonObject found(ApiServer s, User u) {
+            if (matchPolls < 2) {
+                return obj("status", 0, "matchTime", matchPolls);
+            }
+            JsonObject t = s.list("teams").stream().filter(o -> !o.get("userName").equals(u.info.get("username")))
+                    .findFirst().orElse(obj("teamId", "R1", "userName", "路人", "userImageUrl", "", "currentPower", "50"));
+            return obj("status", 1, "matchTime", matchPolls, "teamId", t.get("teamId").getAsString(), "userName", t.get("userName").getAsString(),
+                    "userImageUrl", t.get("userImageUrl").getAsString(), "currentPower", t.get("currentPower").getAsString());
+        }
+
+        JsonObject info(User u) {
+            List<JsonObject> list = new ArrayList<>();
+            for (int i = 0; i < mates.size(); i++) {
+                list.add(obj("playerType", i == 0 ? 1 : 2, "userName", mates.get(i), "userImageUrl", "",
+                        "currentPower", String.valueOf(mates.get(i).equals(u.info.get("username").getAsString()) ? team : 0), "invitePower", "10"));
+            }
+            int star = Math.max(1, mates.size());
+            return obj("status", 1, "hasTeam", teamId == null ? 1 : 0, "teamId", teamId == null ? "" : teamId, "teamName", teamName,
+                    "teamMates", list, "leaderType", leader ? 1 : 2, "playerType", 1, "matchStatus", matePolls >= 0 ? 2 : 0,
+                    "gameStatus", racing ? 2 : rivalPolls >= 0 ? 3 : 1, "matchNumber", 3, "teamStar", star, "starName", star + "星战队",
+                    "starReward", String.valueOf(star), "invitePower", "10", "userName", u.info.get("username").getAsString(),
+                    "userImageUrl", u.info.get("avatar").getAsString(), "currentPower", String.valueOf(energy),
+                    "selectPlayerUrl", "https://m.shop.example/racing/player", "myGameRecordUrl", RECORDS, "firstOpen", team == 0,
+                    "distanceStatus", result != 0 ? result : team > rival ? 1 : team < rival ? 2 : 0, "distanceDiff", String.valueOf(Math.abs(team - rival)), "inviteLists", new ArrayList<>());
+        }
+
+        JsonObject site(User u) {
+            JsonObject o = obj("opponentNumber", 1, "everyPower", EVERY, "currentPower", energy, "playerId", u.id(),
+                    "teamDistance", team, "myTeamDistance", team, "opponentDistance", rival, "currentBonusPool", 1000,
+                    "activityEndTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(midnight() + 86400000L)));
+            if (result != 0) {
+                int star = Math.max(1, mates.size());
+                o.add("endDialog", obj("distanceStatus", result, "myTeamDistance", team, "distanceTime", ApiServer.now(),
+                        "opponentDistance", rival, "opponentDistanceTime", ApiServer.now(), "reward", result == 1 ? "5.00" : "0.50",
+                        "finalReward", ApiServer.money((result == 1 ? 5 : 0.5) * star), "rewardMultiple", star, "starName", star + "星战队",
+                        "myGameRecordUrl", RECORDS));
+            }
+            return o;
+        }
     }
 }

@@ -448,6 +448,10 @@ public class CommonWebFragment extends WebViewFragment<WebViewModel> implements 
     }
 
     @Override
+    public void showSelectPictureDialog() {
+    }
+
+    @Override
     public void onClick(int id) {
 
     }
