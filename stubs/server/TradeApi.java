@@ -1,6 +1,6 @@
 /*
  * Stand-in backend (see ApiServer): product details, seckill sessions, custom picks, free-buy
- * opportunities (pruduct, share), the racing-team H5 game (hybrid, a plain stand-in) and the
+ * opportunities (pruduct, share), the racing-team game and energy tasks (hybrid, a plain stand-in: see Game) and the
  * trade calls (alibctrade).
  */
 package server;

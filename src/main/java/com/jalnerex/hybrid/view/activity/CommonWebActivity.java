@@ -236,7 +236,7 @@ public class CommonWebActivity extends SwipeBackActivity<WebViewModel> implement
 
             String getChannel = GIOUtil.getChannelName(AppUtil.getApp());
             if (!TextUtils.isEmpty(getChannel)) {
-                if (url.contains("?")) {
+                if (urlBuffer.indexOf("?") >= 0) {
                     urlBuffer.append("&promotionChannel=");
                 } else {
                     urlBuffer.append("?&promotionChannel=");

@@ -145,10 +145,10 @@ public class CommonWebFragment extends WebViewFragment<WebViewModel> implements 
     public void initViews() {
         setStatusView(mBinding.statusView);
         WebViewUtil.initWebView(mActivity, mBinding.wvWebview);
-        initWebClient();
 
         url = getArguments().getString("key_web_url");
         adzoneIden = getArguments().getString("key_adzone_iden");
+        initWebClient();
         url = getUrl(url);//add zone and promotion channel parameters
 
         syncCookies(url);
@@ -189,7 +189,7 @@ public class CommonWebFragment extends WebViewFragment<WebViewModel> implements 
 
         String channelName = GIOUtil.getChannelName(AppUtil.getApp());
         if (!TextUtils.isEmpty(channelName)) {
-            if (url.contains("?")) {
+            if (sb.indexOf("?") >= 0) {
                 sb.append("&promotionChannel=").append(channelName);
             } else {
                 sb.append("?&promotionChannel=").append(channelName);
@@ -208,7 +208,7 @@ public class CommonWebFragment extends WebViewFragment<WebViewModel> implements 
     private void initWebClient() {
         // Pages call this object as "AndroidWebView". Its only method does nothing.
         mBinding.wvWebview.addJavascriptInterface(new JsInterface(mActivity), "AndroidWebView");
-        mBinding.wvWebview.setWebViewClient(new CommonWebClient(mActivity, LOG_TAG) {
+        mBinding.wvWebview.setWebViewClient(new CommonWebClient(mActivity, LOG_TAG, adzoneIden) {
             @Override
             public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
                 super.onPageStarted(webView, s, bitmap);

@@ -122,6 +122,8 @@ public class RouterInterceptor implements IWebInterceptor {
             } else if (url.toLowerCase().contains(ACTION_SEARCH)) {
                 parseSearchRouter(baseActivity, url);
                 return true;
+            } else if (url.toLowerCase().contains(ACTION_THIRD_PRODUCT)) {
+                return true;
             } else if (url.toLowerCase().contains(ACTION_PRODUCT_DETAIL)) {
                 parseProductDetailRouter(baseActivity, url);
                 return true;
@@ -139,8 +141,6 @@ public class RouterInterceptor implements IWebInterceptor {
                 return true;
             } else if (url.toLowerCase().contains(ACTION_OPEN_TB)) {
                 parseTaoBaoRouter(baseActivity, url);
-                return true;
-            } else if (url.toLowerCase().contains(ACTION_THIRD_PRODUCT)) {
                 return true;
             } else if (url.toLowerCase().contains(ACTION_TO_ALIPAY)) {
                 parseAliPay(baseActivity, url);
