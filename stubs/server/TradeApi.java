@@ -412,7 +412,8 @@ final class TradeApi {
     /**
      * One user's racing game. Joining (sign_team) lets the user match into a team (a match is found
      * on the second poll) or create one; the leader matches teammates and a rival (each found on
-     * the second poll, the first poll answers "not yet"), which starts the race. Every batch of
+     * the second poll, the first poll answers "not yet"), which starts the race. A teammate found
+     * by matching brings 10 energy and is listed, with the team's star, for the room's entry dialogs. Every batch of
      * posted energy moves the team on by that much and the rival by 30 m; the first to 100 m wins,
      * and a team left without energy for one more share loses unless it is ahead.
      */
@@ -427,6 +428,7 @@ final class TradeApi {
         String teamName;
         boolean leader;
         final List<String> mates = new ArrayList<>();
+        final List<JsonObject> invites = new ArrayList<>(); // teammates found by matching, greeted on entering the room
         int matchPolls = -1;     // team matching: -1 idle, else polls so far
         int matePolls = -1;      // teammate matching
         int rivalPolls = -1;     // rival matching
@@ -467,8 +469,7 @@ final class TradeApi {
                     mates.add(me);
                     return teamId;
                 case "delete_team":
-                    teamId = null;
-                    mates.clear();
+                    join(null, null, false);
                     racing = false;
                     return info(u);
                 case "match_team_mate":
@@ -478,6 +479,8 @@ final class TradeApi {
                     }
                     matePolls = -1;
                     mates.add("路人" + mates.size());
+                    invites.add(obj("type", 1, "userName", mates.get(mates.size() - 1), "currentPower", "10"));
+                    energy += 10;
                     return info(u);
                 case "out_match_team_mate":
                     matePolls = -1;
@@ -533,6 +536,7 @@ final class TradeApi {
             teamName = name;
             leader = lead;
             mates.clear();
+            invites.clear();
         }
 
         /** The team a match found: status 1 from the second poll on, 0 while still looking. */
@@ -559,7 +563,8 @@ final class TradeApi {
                     "starReward", String.valueOf(star), "invitePower", "10", "userName", u.info.get("username").getAsString(),
                     "userImageUrl", u.info.get("avatar").getAsString(), "currentPower", String.valueOf(energy),
                     "selectPlayerUrl", "https://m.shop.example/racing/player", "myGameRecordUrl", RECORDS, "firstOpen", team == 0,
-                    "distanceStatus", result != 0 ? result : team > rival ? 1 : team < rival ? 2 : 0, "distanceDiff", String.valueOf(Math.abs(team - rival)), "inviteLists", new ArrayList<>());
+                    "distanceStatus", result != 0 ? result : team > rival ? 1 : team < rival ? 2 : 0, "distanceDiff", String.valueOf(Math.abs(team - rival)), "inviteLists", invites,
+                    "teamStarDialog", star < 2 ? null : obj("teamStar", star, "title", "战队升级", "starName", star + "星战队", "starMsg", "获胜可得" + star + "倍奖金"));
         }
 
         JsonObject site(User u) {

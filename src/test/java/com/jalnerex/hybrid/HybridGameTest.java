@@ -19,9 +19,11 @@ import com.jalnerex.hybrid.view.activity.CommonWebActivity;
 import com.jalnerex.hybrid.view.activity.CompetitionSiteActivity;
 import com.jalnerex.hybrid.view.activity.GameTeamActivity;
 import com.jalnerex.hybrid.view.activity.MatchCreateTeamActivity;
+import com.jalnerex.hybrid.views.AcceptPowerDialog;
 import com.jalnerex.hybrid.views.GameFailedDialog;
 import com.jalnerex.hybrid.views.MatchSuccessDialog;
 import com.jalnerex.hybrid.views.TeamGameRuleDialog;
+import com.jalnerex.hybrid.views.TeamUpGradeDialog;
 import com.jalnerex.hybrid.views.VictoryDialog;
 import com.billy.cc.core.component.CCUtil;
 
@@ -94,7 +96,11 @@ public class HybridGameTest {
         assertTrue(shows("不限次数任务", "购买商品", "能量+50", "每日任务", "每日签到", "能量+10"));
         // the repeat task opens a native page by its code (5: the home tab), a daily one its web page
         click("tvPurchaseGood");
-        assertEquals(Integer.valueOf(0), main.next().getParamItem("key_pages"));
+        com.billy.cc.core.component.CC home = main.next();
+        while (!home.getActionName().equals("component_action_star_main_page")) { // the main component also takes tracking
+            home = main.next();
+        }
+        assertEquals(Integer.valueOf(0), home.getParamItem("key_pages"));
         android.support.v7.widget.RecyclerView list = host.foreground().findViewById(HybridHost.id("recyclerView"));
         list.getChildAt(0).findViewById(HybridHost.id("tvPurchaseGood")).performClick();
         assertTrue(opens(CommonWebActivity.class));
@@ -113,13 +119,31 @@ public class HybridGameTest {
         assertTrue(shows("战队：小禾的战队", "小禾"));
     }
 
-    /** A new team's leader matches a rival (found on the second poll) and opens the race. */
-    private void startRace() {
+    /** The leader of a new team, in its room. */
+    private void createTeam() {
         CommonRouter.navigateToMatchCreateTeam(HybridHost.app(), 0, "11");
         host.run(1000);
         click("tvCreateTeam");
         assertTrue(opens(GameTeamActivity.class));
         assertTrue(shows("匹配对手"));
+    }
+
+    @Test
+    public void matchedTeammateIsGreetedWhenTheRoomOpensAgain() {
+        createTeam();
+        click("tvMatchTeamMate");
+        click("tvStartMatch");
+        // found on the second poll; the room then lists the new teammate
+        assertTrue(shows("路人1"));
+        CommonRouter.navigateToGameTeam(HybridHost.app(), "11");
+        assertTrue(host.waitFor(() -> HybridHost.openDialog() instanceof AcceptPowerDialog));
+        click("tvAccept");
+        assertTrue(HybridHost.openDialog() instanceof TeamUpGradeDialog);
+    }
+
+    /** A new team's leader matches a rival (found on the second poll) and opens the race. */
+    private void startRace() {
+        createTeam();
         click("tvMatchRival");
         assertTrue(shows("比赛中"));
         click("tvMatchRival");
