@@ -165,7 +165,7 @@ public class SearchJobsTest {
                 .setPrimaryClip(ClipData.newPlainText("", "降噪蓝牙耳机"));
         Activity page = openSearch(null);
         waitFor(() -> AppHost.openDialog() instanceof FindNewPasswordDialog);
-        assertEquals("降噪蓝牙耳机", text(page, R.id.et_search_input));
+        waitFor(() -> "降噪蓝牙耳机".equals(text(page, R.id.et_search_input)));
     }
 
     @Test
