@@ -94,6 +94,8 @@ public class FeedbackJobsTest {
 
         list.findViewById(R.id.tv_to_feedback).performClick();
         Activity form = waitForPage(FeedbackActivity.class);
+        tap(form.findViewById(R.id.btn_submit));
+        waitFor(() -> "请输入反馈内容！".equals(ShadowToast.getTextOfLatestToast()));
         form.findViewById(R.id.rb_commodity_issues).performClick();
         ((EditText) form.findViewById(R.id.feedback_edittext)).setText("  包装破损  ");
         ((EditText) form.findViewById(R.id.et_feedback_phone)).setText("1380000");
