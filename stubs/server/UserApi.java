@@ -19,6 +19,8 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
 import java.util.stream.Collectors;
 
 import server.ApiServer.Fail;
@@ -131,13 +133,15 @@ final class UserApi {
                 p.addProperty("awesome_praise_rate", "98%");
                 list.add(p);
             }
-            return page(list, r.page(), ApiServer.PAGE_SIZE);
+            return page(list, r.page(), 24); // the collection page's size
         });
         s.on("favor/del", r -> {
             User u = r.user();
-            List<String> ids = Arrays.asList(r.str("itemid").split(","));
+            // the app sends ",<num_iid>,<num_iid>"
+            Set<Integer> ids = Arrays.stream(r.str("itemid").split(",")).map(s::product).filter(Objects::nonNull)
+                    .map(p -> p.get("id").getAsInt()).collect(Collectors.toSet());
             int before = u.favorites.size();
-            u.favorites.removeIf(id -> ids.contains(String.valueOf(id)));
+            u.favorites.removeAll(ids);
             if (before == u.favorites.size()) {
                 throw new Fail(0, "没有这个收藏");
             }

@@ -32,13 +32,13 @@ public class FootPrintRepository extends BaseRepository {
 
 
     /**
-     * Sends the locally cached footprints with the request. The cache is cleared as soon as this
-     * is called, before the request runs or succeeds.
+     * Sends the locally cached footprints with the request. The cache is cleared once the request
+     * has succeeded.
      */
     public Single<List<FootPrintItemPojo.ItemsBean>> getFootPrintList(){
         String cacheFootPrints = getCacheFootPrint();
-        clearCacheFootPrint();
-        return mApiService.getFootPrintList(2, cacheFootPrints).map(this::formFootPrintList).singleOrError();
+        return mApiService.getFootPrintList(2, cacheFootPrints).map(this::formFootPrintList).singleOrError()
+                .doOnSuccess(list -> clearCacheFootPrint());
     }
 
     /**

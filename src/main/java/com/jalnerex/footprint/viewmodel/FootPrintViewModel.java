@@ -57,7 +57,8 @@ public class FootPrintViewModel extends ReFreshLoadViewModel {
 
     @Override
     public void loadMoreData(boolean loadFormCache) {
-
+        // 足迹一次全部返回，没有更多
+        sendShowNoMoreCommond();
     }
     /*
     删除足迹记录

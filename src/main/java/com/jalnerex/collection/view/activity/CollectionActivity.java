@@ -187,7 +187,7 @@ public class CollectionActivity extends SwipeBackRefreshActivity<CollectionViewM
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-
+        mViewModel.getNewData(false);
     }
 
     /**

@@ -273,7 +273,7 @@ public class FootPrintActivity extends SwipeBackRefreshActivity<FootPrintViewMod
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-
+        mViewModel.getNewData(false);
     }
 
     @Override
