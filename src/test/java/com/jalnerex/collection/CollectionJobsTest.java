@@ -16,6 +16,7 @@ import com.jalnerex.base.BaseApp;
 import com.jalnerex.base.cc.CCR;
 import com.jalnerex.base.data.gson.entry.ResponseWrapper;
 import com.jalnerex.base.utils.SpUtils;
+import com.jalnerex.common.RecordingComponents;
 import com.jalnerex.common.views.MultipleStatusView;
 import com.jalnerex.host.AppHost;
 import com.jalnerex.new_upper.NewUpperJobsTest;
@@ -64,7 +65,8 @@ public class CollectionJobsTest {
     }
 
     @Test
-    public void aFavouriteAddedThroughTheActionShowsInTheListAndBatchDeleteRemovesIt() {
+    public void aFavouriteAddedThroughTheActionShowsInTheListAndBatchDeleteRemovesIt() throws InterruptedException {
+        RecordingComponents main = new RecordingComponents(CCR.MainComponent.NAME);
         login("13800000031");
         CCResult added = CC.obtainBuilder(CCR.CollectionComponent.NAME).setActionName("action_change_coloection_status")
                 .addParam("key_numm_id", "600000102").build().call();
@@ -83,6 +85,9 @@ public class CollectionJobsTest {
         // the backend dropped it too
         Activity again = open(host, CCR.CollectionComponent.NAME, "action_star_collection_activity");
         waitFor(host, () -> status(again) == MultipleStatusView.STATUS_EMPTY);
+        // the empty page leads to the home tab
+        tap(host, again.findViewById(R.id.empty_retry_view));
+        assertEquals(0, (int) main.next().getParamItem("key_pages"));
     }
 
     static int status(Activity page) {
