@@ -90,7 +90,28 @@ public class CollectionJobsTest {
         assertEquals(0, (int) main.next().getParamItem("key_pages"));
     }
 
-    static int status(Activity page) {
+    @Test
+    public void theLongPressEditorDeletesOneFavourite() {
+        login("13800000033");
+        for (String numIid : new String[] {"600000101", "600000103"}) {
+            CC.obtainBuilder(CCR.CollectionComponent.NAME).setActionName("action_change_coloection_status")
+                    .addParam("key_numm_id", numIid).build().call();
+        }
+        Activity page = open(host, CCR.CollectionComponent.NAME, "action_star_collection_activity");
+        RecyclerView list = page.findViewById(R.id.rl_content);
+        waitFor(host, () -> list.getChildCount() == 2);
+        list.getChildAt(0).performLongClick();
+        waitFor(host, () -> list.getChildAt(0).findViewById(R.id.cl_editor).isShown());
+        list.getChildAt(0).findViewById(R.id.tv_delete).performClick();
+        waitFor(host, () -> list.getChildCount() == 1);
+
+        // the newest favourite went, on the backend too
+        RecyclerView again = open(host, CCR.CollectionComponent.NAME, "action_star_collection_activity").findViewById(R.id.rl_content);
+        waitFor(host, () -> again.getChildCount() == 1);
+        assertTrue(AppHost.texts(again).contains("棉麻收腰连衣裙"));
+    }
+
+    public static int status(Activity page) {
         return ((MultipleStatusView) page.findViewById(R.id.sv_status_view)).getViewStatus();
     }
 

@@ -1,19 +1,24 @@
 package com.jalnerex.footprint;
 
 import static com.jalnerex.collection.CollectionJobsTest.open;
+import static com.jalnerex.collection.CollectionJobsTest.tap;
 import static com.jalnerex.collection.CollectionJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.widget.CheckBox;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.billy.cc.core.component.CC;
 import com.jalnerex.base.cc.CCR;
 import com.jalnerex.base.data.network.retrofit.cookie.CookieManger;
 import com.jalnerex.base.utils.SpUtils;
 import com.jalnerex.collection.CollectionJobsTest;
 import com.jalnerex.common.RecordingComponents;
+import com.jalnerex.common.views.MultipleStatusView;
 import com.jalnerex.host.AppHost;
 import com.jalnerex.utils.InitializeToolUtils;
 
@@ -63,5 +68,13 @@ public class FootPrintJobsTest {
         List<String> row = AppHost.texts(list);
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), row.get(0));
         assertTrue(row.get(1), row.get(1).endsWith("碎花雪纺长裙"));
+
+        // edit mode: select all and delete by record id
+        tap(host, page.findViewById(R.id.tv_edit));
+        ((CheckBox) page.findViewById(R.id.cb_check_all)).setChecked(true);
+        tap(host, page.findViewById(R.id.tv_cancle_collection));
+        ((MaterialDialog) AppHost.openDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        Activity again = open(host, CCR.FootPrintComponent.NAME, "action_star_foot_print_page");
+        waitFor(host, () -> CollectionJobsTest.status(again) == MultipleStatusView.STATUS_EMPTY);
     }
 }
