@@ -45,9 +45,20 @@ final class UserApi {
             captchas.put(r.sid, code);
             return obj("code", code, "image", "https://img.shop.example/captcha/" + code + ".png");
         });
-        s.on("user/sendsms", r -> sendSms(s, r, captchas));
+        // Binding a WeChat code (isbind not "1"): 2 when the phone already has a WeChat, 3 when it is registered.
+        s.on("user/sendsms", r -> {
+            if (!r.str("code").isEmpty() && !"1".equals(r.str("isbind"))) {
+                if (wechat.containsValue(r.str("mobile"))) {
+                    throw new Fail(2, "该手机号已绑定微信");
+                }
+                if (s.usersByMobile.containsKey(r.str("mobile"))) {
+                    throw new Fail(3, "该手机号已注册");
+                }
+            }
+            return sendSms(s, r, captchas);
+        });
         s.on("user/regok", r -> login(s, r, checkSms(s, r.str("mobile"), r.str("vercode"))));
-        // WeChat: a known code logs in (status 2, user as data); an unknown one must be bound to a phone.
+        // WeChat: a known code logs in (status 2, the user object as data); an unknown one must be bound to a phone.
         s.on("user/oauthWX", r -> {
             String mobile = wechat.get(r.str("code"));
             if (mobile == null) {
@@ -56,7 +67,7 @@ final class UserApi {
                 }
                 return new Ok("请绑定手机号", r.str("code"));
             }
-            throw new Fail(2, "登录成功", ApiServer.GSON.toJson(login(s, r, mobile)));
+            throw new Fail(2, "登录成功", login(s, r, mobile));
         });
         s.on("user/oauthWXOK", r -> {
             String mobile = checkSms(s, r.str("mobile"), r.str("vercode"));
@@ -297,13 +308,23 @@ final class UserApi {
             throw new Fail(0, "请输入正确的手机号");
         }
         String captcha = captchas.get(r.sid);
-        if (captcha != null && !r.str("yzm_code").isEmpty() && !captcha.equals(r.str("yzm_code"))) {
+        // the app sends the captcha as MD5("baicai_app_" + captcha)
+        if (captcha != null && !r.str("yzm_code").isEmpty() && !md5("baicai_app_" + captcha).equalsIgnoreCase(r.str("yzm_code"))) {
             throw new Fail(0, "图形验证码错误");
         }
         String code = String.format("%06d", s.random.nextInt(1000000));
         s.smsCodes.put(mobile, code);
         System.out.println("SMS code for " + mobile + ": " + code);
         return new Ok("验证码已发送（" + code + "）", "1");
+    }
+
+    static String md5(String text) {
+        try {
+            return String.format("%032x", new java.math.BigInteger(1, java.security.MessageDigest.getInstance("MD5")
+                    .digest(text.getBytes(java.nio.charset.StandardCharsets.UTF_8))));
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Checks and uses up the SMS code; returns the mobile. */
