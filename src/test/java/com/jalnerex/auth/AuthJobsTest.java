@@ -45,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
@@ -76,17 +77,27 @@ public class AuthJobsTest {
                 .addParam("key_auth_observer_action_name", "login_changed").build().call();
         assertNull(others.next().getParamItem("key_get_msg"));
 
-        Activity login = open(() -> CommonRouter.navigateToAuth(AppHost.app()), AuthActivity.class);
+        CCResult[] answer = new CCResult[1];
+        Activity login = open(() -> CommonRouter.navigateToAuthForResult(AppHost.app()).subscribe(r -> answer[0] = r), AuthActivity.class);
         tap(login.findViewById(R.id.btn_phone_login));
         Activity phone = waitForActivity(PhoneAuthActivity.class);
         String mobile = "13900000011";
         sendSmsCode(phone, mobile);
         enterSmsAndSubmit(phone, AppHost.backend().smsCode(mobile));
 
-        waitFor(() -> phone.isFinishing() && login.isFinishing());
+        waitFor(() -> phone.isFinishing() && login.isFinishing() && answer[0] != null);
         UserInfoPojo user = others.next().getParamItem("key_get_msg");
         assertEquals(mobile, user.getMobile());
         assertTrue(authStatus());
+    }
+
+    @Test
+    public void aLoginPageClosedWithoutLoggingInAnswersItsCallerWithAnError() {
+        Throwable[] answer = new Throwable[1];
+        Activity login = open(() -> CommonRouter.navigateToAuthForResult(AppHost.app()).subscribe(r -> { }, e -> answer[0] = e), AuthActivity.class);
+        tap(login.findViewById(R.id.iv_close));
+        waitFor(() -> answer[0] != null);
+        assertEquals("登录取消", answer[0].getMessage());
     }
 
     @Test
@@ -110,6 +121,9 @@ public class AuthJobsTest {
         phoneLogin(mobile);
         logOut();
         Activity login = open(() -> CommonRouter.navigateToAuth(AppHost.app()), AuthActivity.class);
+        // the WeChat SDK finds no WeChat app here and says so
+        tap(login.findViewById(R.id.btn_wechat_login));
+        assertEquals("未检测到微信客户端，请先安装微信应用！", ShadowToast.getTextOfLatestToast());
         weChatCode(host.started.get(host.started.size() - 1), "wx-code-1");
         Activity bind = waitForActivity(PhoneBindActivity.class);
 

@@ -237,8 +237,8 @@ public class AuthActivity extends BaseActivity<AuthViewModel> implements IAuthVi
 
     @Override
     protected void onDestroy() {
-        // Reports success to the CC caller whatever the login outcome, before any forwarding.
-        CC.sendCCResult(CCUtil.getNavigateCallId(mActivity), CCResult.success());
+        // Reports the login outcome to the CC caller, before any forwarding.
+        CC.sendCCResult(CCUtil.getNavigateCallId(mActivity), mViewModel.getAuthStatus() ? CCResult.success() : CCResult.error("登录取消"));
         // After a successful login, replays the action the caller was waiting for with the
         // original call's parameters. Both names must be non-empty.
         if(mViewModel.getAuthStatus()){
