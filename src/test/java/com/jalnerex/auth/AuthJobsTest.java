@@ -109,7 +109,8 @@ public class AuthJobsTest {
         String right = AppHost.backend().smsCode(mobile);
         enterSmsAndSubmit(phone, right.equals("000000") ? "000001" : "000000");
 
-        waitFor(() -> phone.findViewById(R.id.btn_submit).isEnabled());
+        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(phone.findViewById(R.id.btn_submit).isEnabled());
         assertFalse(phone.isFinishing());
         assertFalse(authStatus());
         assertEquals(right, AppHost.backend().smsCode(mobile));
