@@ -19,6 +19,8 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
 import java.util.stream.Collectors;
 
 import server.ApiServer.Fail;
@@ -45,9 +47,20 @@ final class UserApi {
             captchas.put(r.sid, code);
             return obj("code", code, "image", "https://img.shop.example/captcha/" + code + ".png");
         });
-        s.on("user/sendsms", r -> sendSms(s, r, captchas));
+        // Binding a WeChat code (isbind not "1"): 2 when the phone already has a WeChat, 3 when it is registered.
+        s.on("user/sendsms", r -> {
+            if (!r.str("code").isEmpty() && !"1".equals(r.str("isbind"))) {
+                if (wechat.containsValue(r.str("mobile"))) {
+                    throw new Fail(2, "该手机号已绑定微信");
+                }
+                if (s.usersByMobile.containsKey(r.str("mobile"))) {
+                    throw new Fail(3, "该手机号已注册");
+                }
+            }
+            return sendSms(s, r, captchas);
+        });
         s.on("user/regok", r -> login(s, r, checkSms(s, r.str("mobile"), r.str("vercode"))));
-        // WeChat: a known code logs in (status 2, user as data); an unknown one must be bound to a phone.
+        // WeChat: a known code logs in (status 2, the user object as data); an unknown one must be bound to a phone.
         s.on("user/oauthWX", r -> {
             String mobile = wechat.get(r.str("code"));
             if (mobile == null) {
@@ -56,7 +69,7 @@ final class UserApi {
                 }
                 return new Ok("请绑定手机号", r.str("code"));
             }
-            throw new Fail(2, "登录成功", ApiServer.GSON.toJson(login(s, r, mobile)));
+            throw new Fail(2, "登录成功", login(s, r, mobile));
         });
         s.on("user/oauthWXOK", r -> {
             String mobile = checkSms(s, r.str("mobile"), r.str("vercode"));
@@ -131,13 +144,15 @@ final class UserApi {
                 p.addProperty("awesome_praise_rate", "98%");
                 list.add(p);
             }
-            return page(list, r.page(), ApiServer.PAGE_SIZE);
+            return page(list, r.page(), 24); // the collection page's size
         });
         s.on("favor/del", r -> {
             User u = r.user();
-            List<String> ids = Arrays.asList(r.str("itemid").split(","));
+            // the app sends ",<num_iid>,<num_iid>"
+            Set<Integer> ids = Arrays.stream(r.str("itemid").split(",")).map(s::product).filter(Objects::nonNull)
+                    .map(p -> p.get("id").getAsInt()).collect(Collectors.toSet());
             int before = u.favorites.size();
-            u.favorites.removeIf(id -> ids.contains(String.valueOf(id)));
+            u.favorites.removeAll(ids);
             if (before == u.favorites.size()) {
                 throw new Fail(0, "没有这个收藏");
             }
@@ -188,7 +203,7 @@ final class UserApi {
             User u = r.user();
             List<JsonObject> list = s.usersByMobile.values().stream().filter(o -> o.info.has("inviter")
                     && o.info.get("inviter").getAsInt() == u.id()).map(o -> obj("username", o.info.get("username").getAsString(),
-                    "status", o.signDays.isEmpty() ? "0" : "1", "reward", o.signDays.isEmpty() ? "0" : "100")).collect(Collectors.toList());
+                    "status", o.signDays.isEmpty() ? "未签到" : "已签到", "reward", o.signDays.isEmpty() ? "0" : "100")).collect(Collectors.toList());
             return obj("url", "https://m.shop.example/invite?uid=" + u.id(), "list", list);
         });
 
@@ -199,8 +214,8 @@ final class UserApi {
                 throw new Fail(0, "请填写反馈内容");
             }
             JsonObject p = r.str("item_id").isEmpty() ? null : s.product(r.str("item_id").split(",")[0]);
-            JsonObject feed = obj("fid", String.valueOf(s.count("feed", 1)), "type", r.str("type", "1"), "status", "1",
-                    "time", ApiServer.now(), "content", r.str("content"), "item_id", r.str("item_id"), "is_display", 1,
+            JsonObject feed = obj("fid", String.valueOf(s.count("feed", 1)), "type", r.str("type", "1"), "status", "处理中",
+                    "time", ApiServer.now(), "content", r.str("content"), "item_id", r.str("item_id"),
                     "pic_url", p == null ? "" : s.item(p, u).get("pic_url").getAsString(), "item_title", p == null ? "" : p.get("title").getAsString(),
                     "messages", new ArrayList<>());
             u.feeds.add(feed);
@@ -212,6 +227,7 @@ final class UserApi {
         s.onList("feedback/getFeedList", r -> r.user().feeds.stream().map(f -> {
             JsonObject o = f.deepCopy();
             o.remove("messages");
+            o.addProperty("is_display", 1 - o.get("unread").getAsInt()); // 0 (the list's dot): a reply not read yet
             return o;
         }).collect(Collectors.toList()));
         s.onList("feedback/getFeedDetail", r -> {
@@ -297,13 +313,23 @@ final class UserApi {
             throw new Fail(0, "请输入正确的手机号");
         }
         String captcha = captchas.get(r.sid);
-        if (captcha != null && !r.str("yzm_code").isEmpty() && !captcha.equals(r.str("yzm_code"))) {
+        // the app sends the captcha as MD5("baicai_app_" + captcha)
+        if (captcha != null && !r.str("yzm_code").isEmpty() && !md5("baicai_app_" + captcha).equalsIgnoreCase(r.str("yzm_code"))) {
             throw new Fail(0, "图形验证码错误");
         }
         String code = String.format("%06d", s.random.nextInt(1000000));
         s.smsCodes.put(mobile, code);
         System.out.println("SMS code for " + mobile + ": " + code);
         return new Ok("验证码已发送（" + code + "）", "1");
+    }
+
+    static String md5(String text) {
+        try {
+            return String.format("%032x", new java.math.BigInteger(1, java.security.MessageDigest.getInstance("MD5")
+                    .digest(text.getBytes(java.nio.charset.StandardCharsets.UTF_8))));
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Checks and uses up the SMS code; returns the mobile. */
@@ -346,7 +372,7 @@ final class UserApi {
         feed.getAsJsonArray("messages").add(obj("type", type, "itemType", type, "time", ApiServer.now(), "content", content));
         feed.addProperty("unread", type == 2 ? 1 : 0);
         if (type == 2) {
-            feed.addProperty("status", "2");
+            feed.addProperty("status", "已回复");
         }
     }
 
