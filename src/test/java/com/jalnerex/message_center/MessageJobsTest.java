@@ -20,6 +20,7 @@ import com.jalnerex.baicai_message.view.activity.BaiCaiMessageActivity;
 import com.jalnerex.common.RecordingComponents;
 import com.jalnerex.common.data.pojo.PushMessagePojo;
 import com.jalnerex.common.data.pojo.UserInfoPojo;
+import com.jalnerex.common.views.MultipleStatusView;
 import com.jalnerex.host.AppHost;
 import com.jalnerex.message_center.view.activity.MessageCenterActivity;
 import com.jalnerex.push.data.PushApiService;
@@ -158,6 +159,22 @@ public class MessageJobsTest {
         rows.scrollToPosition(11);
         host.run(200);
         assertEquals("欢迎加入", text(rows.getChildAt(rows.getChildCount() - 1), R.id.tv_title));
+    }
+
+    @Test
+    public void withoutNoticeOrMessagesTheRowsAndTheSystemListShowNothing() throws Exception {
+        CC.obtainBuilder(CCR.MessageCenterComponent.NAME).setActionName("action_open_message_center_activity")
+                .addParam("key_message_notice", "").build().call();
+        Activity centre = waitForActivity(MessageCenterActivity.class);
+        host.run(500);
+        for (int id : new int[]{R.id.tv_content_feedback, R.id.tv_content_youxuan, R.id.tv_content_system_msg}) {
+            assertEquals("暂无消息", text(centre, id));
+        }
+        assertTrue(!shown(centre, R.id.v_not_viewed_point_youxuan) && !shown(centre, R.id.v_not_viewed_point_system_msg));
+        tap(centre.findViewById(R.id.cl_system_msg));
+        Activity list = waitForActivity(SystemMessageActivity.class);
+        MultipleStatusView status = list.findViewById(R.id.sv_status_view);
+        waitFor(() -> status.getViewStatus() == MultipleStatusView.STATUS_EMPTY);
     }
 
     private UserInfoPojo login(String mobile) {

@@ -79,6 +79,8 @@ public class SystemMessageActivity extends SwipeBackStatusActivity<SystemMessage
         if (mAdapter == null) {
             if (list == null || list.isEmpty()) {
                 showEmpty(true);
+                // Nothing to mark viewed; clearing would hand this page the empty list again, endlessly.
+                return;
             } else {
                 showContent(true);
                 // Copies the list so the adapter's later insertions do not change the LiveData's
@@ -107,7 +109,7 @@ public class SystemMessageActivity extends SwipeBackStatusActivity<SystemMessage
                 mAdapter.addData(0, pojo);
             }
         }
-        // Skipped on the early returns above, but runs even when the first list is empty.
+        // Skipped on the early returns above.
         clearNotViewedBaiCaiPush();
     }
 
