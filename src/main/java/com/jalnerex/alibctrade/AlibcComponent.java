@@ -196,11 +196,13 @@ public class AlibcComponent extends BaseComponent implements IComponent {
                     @Override
                     public void onSuccess(String s, String s1) {
                         Logger.e(TAG, "阿里百川登出=success");
+                        emitter.onSuccess(CCResult.success());
                     }
 
                     @Override
                     public void onFailure(int i, String s) {
                         Logger.e(TAG, "阿里百川登出=failure");
+                        emitter.onSuccess(CCResult.error(s));
                     }
                 });
             }

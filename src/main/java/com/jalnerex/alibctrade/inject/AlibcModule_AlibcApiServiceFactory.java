@@ -36,6 +36,6 @@ public final class AlibcModule_AlibcApiServiceFactory implements Factory<AlibcAp
 
   public static AlibcApiService proxyAlibcApiService(AlibcModule instance, DataService dataService) {
     // A null result throws NullPointerException with this message instead of being injected.
-    return Preconditions.checkNotNull(com.jalnerex.alibctrade.data.AlibcApiService(dataService), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.AlibcApiService(dataService), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

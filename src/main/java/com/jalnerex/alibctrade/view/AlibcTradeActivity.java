@@ -267,13 +267,13 @@ public class AlibcTradeActivity extends BaseActivity<AlibcTradeViewModel> {
     }
 
     /**
-     * When authorised, the URL flow starts first. In auth-only mode the page then reports success
-     * and closes.
+     * When authorised, the URL flow starts; in auth-only mode, which has no URL, the page instead
+     * reports success and closes.
      */
     public void checkAliBcAuthResult(boolean isAliBcAuth) {
         Logger.e(TAG, "checkAliBcAuthResult=" + isAliBcAuth);
         if (isAliBcAuth) {
-            checkChangeUrl();
+            if (!isOnlyAliAuth) checkChangeUrl();
             onlyAliAuthCallBack();
         } else {
             aliBcLogin();
@@ -466,6 +466,10 @@ public class AlibcTradeActivity extends BaseActivity<AlibcTradeViewModel> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // An auth-only caller still waiting hears that authorisation failed (a sent result stays).
+        if (isOnlyAliAuth) {
+            CC.sendCCResult(CCUtil.getNavigateCallId(mActivity), CCResult.error(UIUtils.getString(R.string.alibc_auth_failed)));
+        }
         closeAnimate();
         // The WebView is detached from its parent before being destroyed, and the field is nulled
         // afterwards. deleteAllData clears web storage for every WebView in the app, not just this

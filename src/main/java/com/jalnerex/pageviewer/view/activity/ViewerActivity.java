@@ -81,9 +81,9 @@ public class ViewerActivity extends BaseActivity implements IViewerView {
         // the stored video fragment stays the one on screen.
         mBinding.vpContent.setOffscreenPageLimit(adapter.getCount());
         mBinding.vpContent.setAdapter(adapter);
-        // Negative or too large positions fall back to the first page, e.g. 5 images and position
-        // 7 give 0.
-        if (position >= images.size() || position <= 0)
+        // The position counts pages, the video's first page included. Negative or too large
+        // positions fall back to the first page, e.g. 5 images and position 7 give 0.
+        if (position >= adapter.getCount() || position <= 0)
             position = 0;
         mBinding.vpContent.setCurrentItem(position);
         // The indicator is built with the total page count, video included, then moved to the

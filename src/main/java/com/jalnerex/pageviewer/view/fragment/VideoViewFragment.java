@@ -90,7 +90,7 @@ public class VideoViewFragment extends BaseFragment implements IVideoView {
         // SAVE_PROGRESS is static, so it stays off for every player after this fragment is
         // destroyed.
         Jzvd.SAVE_PROGRESS = false;
-        Jzvd.resetAllVideos();
+        Jzvd.releaseAllVideos();
         super.onDestroy();
     }
 
