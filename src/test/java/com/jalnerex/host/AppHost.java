@@ -100,6 +100,15 @@ public class AppHost {
         return d != null && d.isShowing() ? d : null;
     }
 
+    /** The newest open dialog of this type, or null: other dialogs may have opened after it. */
+    public static <T extends Dialog> T openDialog(Class<T> type) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (type.isInstance(shown.get(i)) && shown.get(i).isShowing()) return type.cast(shown.get(i));
+        }
+        return null;
+    }
+
     /** What a user does to agree to the privacy policy: tick the box, then tap "agree". */
     public static void agreePrivacyPolicy(Dialog dialog) {
         View check = dialog.findViewById(id("ivCheck"));

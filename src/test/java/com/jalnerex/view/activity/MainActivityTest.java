@@ -19,6 +19,7 @@ import com.jalnerex.base.utils.SpUtils;
 import com.jalnerex.common.RecordingComponents;
 import com.jalnerex.common.views.FindNewPasswordDialog;
 import com.jalnerex.host.AppHost;
+import com.jalnerex.utils.InitializeToolUtils;
 import com.jalnerex.viewmodel.MainViewModel;
 import com.jalnerex.views.ChangePageDialog;
 import com.jalnerex.views.IdentifyChoseDialog;
@@ -66,6 +67,7 @@ public class MainActivityTest {
     public void agreed() {
         SpUtils.saveAgreePolicy(true);
         SPCacheHelper.put("key_has_check_privacy_policy", true);
+        InitializeToolUtils.getInstance().initTools();
     }
 
     /** Opens the main page through the router, as the splash and the guides do. */
@@ -93,8 +95,8 @@ public class MainActivityTest {
     }
 
     private static Dialog dialog(Class<? extends Dialog> type) {
-        Dialog dialog = AppHost.openDialog();
-        assertTrue(String.valueOf(dialog), type.isInstance(dialog));
+        Dialog dialog = AppHost.openDialog(type);
+        assertTrue(String.valueOf(AppHost.openDialog()), dialog != null);
         return dialog;
     }
 

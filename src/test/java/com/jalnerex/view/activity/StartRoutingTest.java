@@ -15,6 +15,7 @@ import com.jalnerex.base.utils.SpUtils;
 import com.jalnerex.common.RecordingComponents;
 import com.jalnerex.data.MainRepository;
 import com.jalnerex.host.AppHost;
+import com.jalnerex.utils.InitializeToolUtils;
 import com.jalnerex.views.InvitedTeamDialog;
 
 import org.junit.Before;
@@ -46,6 +47,7 @@ public class StartRoutingTest {
     @Before
     public void agreed() {
         SpUtils.saveAgreePolicy(true);
+        InitializeToolUtils.getInstance().initTools();
         repository = ((MainComponent) ComponentManagerUtil.getComponentByName(CCR.MainComponent.NAME))
                 .getMainInjectComponent().mainRepository();
     }
@@ -125,7 +127,7 @@ public class StartRoutingTest {
         assertEquals("C1", cc.getParamItem("key_get_auto_auth_code"));
         // the main page shows the team the link invited to
         assertTrue(host.foreground() instanceof MainActivity);
-        assertTrue(String.valueOf(AppHost.openDialog()), AppHost.openDialog() instanceof InvitedTeamDialog);
+        assertTrue(String.valueOf(AppHost.openDialog()), AppHost.openDialog(InvitedTeamDialog.class) != null);
     }
 
     @Test
