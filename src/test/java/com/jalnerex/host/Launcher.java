@@ -17,6 +17,7 @@ import java.io.File;
  * starts the launcher activity,
  * runs the app for a while, then prints what is on screen and saves a PNG of it.
  * Run with: mvn -q test -Dtest=Launcher [-Djalnerex.run.ms=5000] [-Djalnerex.agree=true]
+ * [-Djalnerex.taps=tvSkip,tvStart]
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,6 +39,14 @@ public class Launcher {
             AppHost.agreePrivacyPolicy(AppHost.openDialog());
         }
         host.run(Long.getLong("jalnerex.run.ms", 3000));
+        // taps on the foreground activity's views, by id name, e.g. -Djalnerex.taps=tvSkip,tvStart
+        for (String id : System.getProperty("jalnerex.taps", "").split(",")) {
+            if (id.isEmpty() || host.foreground() == null) continue;
+            android.view.View view = host.foreground().findViewById(AppHost.id(id));
+            System.out.println("== tap " + id + (view == null ? ": not on screen" : ""));
+            if (view != null) view.performClick();
+            host.run(Long.getLong("jalnerex.run.ms", 3000));
+        }
         show(host, "target/screen.png");
     }
 
