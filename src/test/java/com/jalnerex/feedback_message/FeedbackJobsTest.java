@@ -92,7 +92,7 @@ public class FeedbackJobsTest {
         Activity list = waitForPage(FeedBcakMessageActivity.class);
         waitFor(() -> AppHost.texts(list.getWindow().getDecorView()).contains("没有反馈信息"));
 
-        list.findViewById(R.id.tv_to_feedback).performClick();
+        tap(list.findViewById(R.id.tv_to_feedback));
         Activity form = waitForPage(FeedbackActivity.class);
         tap(form.findViewById(R.id.btn_submit));
         waitFor(() -> "请输入反馈内容！".equals(ShadowToast.getTextOfLatestToast()));

@@ -33,6 +33,17 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppHost {
     public final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
+    public AppHost() {
+        // a new test starts outside the app's one-second fast-click window, a static of the process
+        try {
+            java.lang.reflect.Field last = com.jalnerex.base.utils.Utils.class.getDeclaredField("currentTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private static server.ApiServer backend;
 
     /** Starts the backend stand-in on a free port once, and points the app at it. */

@@ -62,6 +62,7 @@ public class ShareJobsTest {
         waitFor(() -> moments.getVisibility() == View.VISIBLE);
 
         // WeChat is not installed: nothing is shared and the panel stays
+        host.run(1050); // past the app's fast-click window
         moments.performClick();
         assertNull(nextIntent());
         assertEquals("未检测到微信客户端，请先安装微信应用！", ShadowToast.getTextOfLatestToast());

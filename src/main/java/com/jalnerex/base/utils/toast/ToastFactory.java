@@ -6,6 +6,8 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import com.jalnerex.base.BaseApp;
+
 /**
  * 全局吐司：新消息替换正在显示的吐司，任意线程可调用
  */
@@ -46,7 +48,9 @@ public class ToastFactory {
         if (mToast != null) {
             mToast.cancel();
         }
-        mToast = Toast.makeText(mContext, msg, duration == 1 ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
+        // the running application (one per process on a device)
+        Context context = BaseApp.get() != null ? BaseApp.get() : mContext;
+        mToast = Toast.makeText(context, msg, duration == 1 ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
         mToast.show();
     }
 }
