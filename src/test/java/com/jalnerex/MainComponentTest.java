@@ -15,6 +15,9 @@ import com.jalnerex.base.utils.SpUtils;
 import com.jalnerex.base.utils.Utils;
 import com.jalnerex.common.data.NewPasswordPojo;
 import com.jalnerex.host.AppHost;
+import com.jalnerex.common.RecordingComponents;
+import com.jalnerex.common.rx.DataSingleObserver;
+import com.jalnerex.data.MainRepository;
 import com.jalnerex.utils.InitializeToolUtils;
 
 import org.junit.Before;
@@ -63,6 +66,24 @@ public class MainComponentTest {
         assertTrue(component.getMainInjectComponent().mainRepository().getAppConfig(true).blockingGet());
         String config = call("action_get_app_config").getDataItem("key_app_config");
         assertTrue(config, config.contains("\"is_guide\":1"));
+    }
+
+    @Test
+    public void aCallThatNeedsALoginSendsTheUserToTheLoginPage() throws Exception {
+        MainRepository repository = ((MainComponent) ComponentManagerUtil.getComponentByName(CCR.MainComponent.NAME))
+                .getMainInjectComponent().mainRepository();
+        RecordingComponents pages = new RecordingComponents(CCR.MainComponent.NAME, CCR.AuthComponent.NAME);
+        com.jalnerex.base.data.network.retrofit.cookie.CookieManger.getInstance().clearCookies();
+        // nobody is logged in: the stand-in answers 1001, which the app's observer turns into the login route
+        repository.acceptGold("udid", "1").subscribe(new DataSingleObserver<String>() {
+            @Override
+            protected void parseData(String data) {
+            }
+        });
+        java.util.Set<String> calls = new java.util.HashSet<>();
+        calls.add(RecordingComponents.describe(pages.next()));
+        calls.add(RecordingComponents.describe(pages.next()));
+        assertTrue(calls.toString(), calls.contains(CCR.AuthComponent.NAME + " action_start_auth_activity"));
     }
 
     @Test

@@ -87,7 +87,7 @@ public class FeedbackJobsTest {
 
     @Test
     public void feedbackSentFromTheFormShowsInMyFeedbackAndItsThreadTakesAReply() throws Exception {
-        user = login("13800000031");
+        user = login("13800000077");
         CC.obtainBuilder(CCR.FeedbackMessageComponent.NAME).setActionName("action_open_feedback_message_activity").build().call();
         Activity list = waitForPage(FeedBcakMessageActivity.class);
         waitFor(() -> AppHost.texts(list.getWindow().getDecorView()).contains("没有反馈信息"));
