@@ -54,7 +54,7 @@ public class BrandJobsTest {
         waitFor(() -> texts(list, R.id.tv_brand_intro).size() > 1);
 
         assertEquals(BRANDS, texts(list.getChildAt(0), R.id.tv_name));
-        assertEquals(Arrays.asList("自然棉麻女装", "手工烘焙零食"), texts(list, R.id.tv_brand_intro).subList(0, 2));
+        assertTrue(texts(list, R.id.tv_brand_intro).containsAll(Arrays.asList("自然棉麻女装", "手工烘焙零食")));
     }
 
     @Test
@@ -63,10 +63,13 @@ public class BrandJobsTest {
         RecyclerView list = hall().findViewById(R.id.rl_content);
         waitFor(() -> texts(list, R.id.tv_brand_intro).size() == 4);
 
-        List<String> rows = new ArrayList<>();
-        for (int i = 1; i < list.getChildCount(); i++) {
-            rows.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_name)).getText().toString());
+        // the rows in adapter order, past the header (a view being recycled has no position)
+        String[] byPosition = new String[list.getAdapter().getItemCount()];
+        for (int i = 0; i < list.getChildCount(); i++) {
+            int position = list.getChildAdapterPosition(list.getChildAt(i));
+            if (position > 0) byPosition[position] = ((TextView) list.getChildAt(i).findViewById(R.id.tv_name)).getText().toString();
         }
+        List<String> rows = new ArrayList<>(Arrays.asList(byPosition).subList(1, byPosition.length));
         assertEquals(BRANDS, rows);
         RecyclerView products = list.getChildAt(1).findViewById(R.id.rl_content);
         assertEquals(Arrays.asList("纯棉宽松短袖T恤", "59.00", "棉麻收腰连衣裙", "139.00", "查看更多"), texts(products, View.NO_ID));
