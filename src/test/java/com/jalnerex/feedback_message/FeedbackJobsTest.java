@@ -87,12 +87,12 @@ public class FeedbackJobsTest {
 
     @Test
     public void feedbackSentFromTheFormShowsInMyFeedbackAndItsThreadTakesAReply() throws Exception {
-        user = login("13800000031");
+        user = login("13800000077");
         CC.obtainBuilder(CCR.FeedbackMessageComponent.NAME).setActionName("action_open_feedback_message_activity").build().call();
         Activity list = waitForPage(FeedBcakMessageActivity.class);
         waitFor(() -> AppHost.texts(list.getWindow().getDecorView()).contains("没有反馈信息"));
 
-        list.findViewById(R.id.tv_to_feedback).performClick();
+        tap(list.findViewById(R.id.tv_to_feedback));
         Activity form = waitForPage(FeedbackActivity.class);
         tap(form.findViewById(R.id.btn_submit));
         waitFor(() -> "请输入反馈内容！".equals(ShadowToast.getTextOfLatestToast()));

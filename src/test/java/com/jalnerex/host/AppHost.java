@@ -33,6 +33,17 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppHost {
     public final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
+    public AppHost() {
+        // a new test starts outside the app's one-second fast-click window, a static of the process
+        try {
+            java.lang.reflect.Field last = com.jalnerex.base.utils.Utils.class.getDeclaredField("currentTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private static server.ApiServer backend;
 
     /** Starts the backend stand-in on a free port once, and points the app at it. */
@@ -98,6 +109,15 @@ public class AppHost {
     public static Dialog openDialog() {
         Dialog d = ShadowDialog.getLatestDialog();
         return d != null && d.isShowing() ? d : null;
+    }
+
+    /** The newest open dialog of this type, or null: other dialogs may have opened after it. */
+    public static <T extends Dialog> T openDialog(Class<T> type) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (type.isInstance(shown.get(i)) && shown.get(i).isShowing()) return type.cast(shown.get(i));
+        }
+        return null;
     }
 
     /** What a user does to agree to the privacy policy: tick the box, then tap "agree". */
