@@ -15,6 +15,7 @@ import com.jalnerex.base.BaseApp;
 import com.jalnerex.base.cc.CCR;
 import com.jalnerex.base.data.gson.GsonConverter;
 import com.jalnerex.base.data.gson.entry.ResponseWrapper;
+import com.jalnerex.base.data.network.retrofit.cookie.CookieManger;
 import com.jalnerex.base.utils.SpUtils;
 import com.jalnerex.baicai_message.view.activity.BaiCaiMessageActivity;
 import com.jalnerex.common.RecordingComponents;
@@ -76,13 +77,14 @@ public class MessageJobsTest {
         AppHost.backend();
         SpUtils.saveAgreePolicy(true);
         InitializeToolUtils.getInstance().initTools();
+        CookieManger.getInstance().clearCookies();
         api = BaseApp.get().getComponent().dataService().obtainNetService(UserPages.class);
     }
 
     @Test
     public void centreShowsTheDotsAndEachRowOpensItsList() throws InterruptedException {
         RecordingComponents feedbackList = new RecordingComponents(CCR.FeedbackMessageComponent.NAME);
-        login("13800000031");
+        login("13800000251");
         api.feedback("很好用").blockingFirst();
         push("{\"msgType\":\"2\",\"notType\":1,\"linkUrl\":\"https://m.shop.example/a\",\"pushTitle\":\"系统升级\"}");
         // the notice as the user center hands it on
@@ -138,7 +140,7 @@ public class MessageJobsTest {
 
     @Test
     public void historyLoadsOlderMessagesFromTheLastIdOfThePageBefore() {
-        login("13800000032");
+        login("13800000252");
         for (int i = 0; i < 11; i++) {
             api.feedback("反馈" + i).blockingFirst();
         }
