@@ -8,31 +8,41 @@ import android.os.Looper;
 import com.alibaba.alibcprotocol.callback.AlibcLoginCallback;
 
 /**
- * No login service can be reached: nobody is ever logged in, a login attempt fails, and a
- * logout leaves the user logged out. Callbacks run once, on the main thread.
+ * A plain login session, with no login page: a login signs in one plain Taobao account (open id,
+ * nick, avatar) and hands the app its open id and nick; the session then reports logged in until
+ * a logout. Callbacks run once, on the main thread.
  */
 public class AlibcLogin {
 
-    private static final int NOT_LOGGED_IN = -1;
     private static final AlibcLogin INSTANCE = new AlibcLogin();
 
     private final Handler main = new Handler(Looper.getMainLooper());
+    private String openId;
+    private String nick;
+    private String avatar;
 
     public static AlibcLogin getInstance() {
         return INSTANCE;
     }
 
     public boolean isLogin() {
-        return false;
+        return openId != null;
     }
 
     public void showLogin(AlibcLoginCallback callback) {
+        openId = "tb-open-id-1";
+        nick = "淘宝用户";
+        avatar = "https://img.shop.example/avatar/tb-open-id-1.png";
         if (callback != null) {
-            main.post(() -> callback.onFailure(NOT_LOGGED_IN, "not logged in: no login service"));
+            String id = openId, name = nick;
+            main.post(() -> callback.onSuccess(id, name));
         }
     }
 
     public void logout(AlibcLoginCallback callback) {
+        openId = null;
+        nick = null;
+        avatar = null;
         if (callback != null) {
             main.post(() -> callback.onSuccess(null, null));
         }

@@ -14,28 +14,33 @@ import com.alibaba.alibcprotocol.param.AlibcTaokeParams;
 import java.util.Map;
 
 /**
- * No trade service can be reached, so no page is opened: the callback hears onFailure once, on
- * the main thread.
+ * A plain trade service: nothing is shown for the Taobao page itself. The page asked for (its URL,
+ * or the code of a page opened by code) is kept in {@link #lastOpened}, and the callback hears
+ * onSuccess with it once, on the main thread.
  */
 public class AlibcTrade {
 
-    private static final int NOT_OPENED = -1;
+    private static final int OPENED = 0;
+
+    /** The URL or code of the last page asked to open; null before the first. */
+    public static volatile String lastOpened;
 
     public static void openByUrl(Activity activity, String url, AlibcShowParams showParams,
                                  AlibcTaokeParams taokeParams, Map<String, String> extParams,
                                  AlibcTradeCallback callback) {
-        fail(callback, "not opened: " + url);
+        open(url, callback);
     }
 
     public static void openByCode(Activity activity, String code, AlibcBizParams bizParams,
                                   AlibcShowParams showParams, AlibcTaokeParams taokeParams,
                                   Map<String, String> extParams, AlibcTradeCallback callback) {
-        fail(callback, "not opened: " + code);
+        open(code, callback);
     }
 
-    private static void fail(AlibcTradeCallback callback, String msg) {
+    private static void open(String page, AlibcTradeCallback callback) {
+        lastOpened = page;
         if (callback != null) {
-            new Handler(Looper.getMainLooper()).post(() -> callback.onFailure(NOT_OPENED, msg));
+            new Handler(Looper.getMainLooper()).post(() -> callback.onSuccess(OPENED, page));
         }
     }
 }

@@ -7,16 +7,15 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * No authorisation service can be reached, so the app is not authorised: the callback hears
- * onError once, on the main thread.
+ * A plain authorisation, with no dialog: the app is authorised, and the callback hears onSuccess
+ * with an access token and its expiry in seconds once, on the main thread.
  */
 public class TopAuth {
 
     public static void showAuthDialog(Activity activity, int iconRes, String appName, String appKey,
                                       AuthCallback callback) {
         if (callback != null) {
-            new Handler(Looper.getMainLooper()).post(
-                    () -> callback.onError("-1", "not authorised: no authorisation service"));
+            new Handler(Looper.getMainLooper()).post(() -> callback.onSuccess("top-access-token-1", "86400"));
         }
     }
 }

@@ -3,6 +3,8 @@ package com.jalnerex.alibctrade;
 import android.Manifest;
 import android.app.Activity;
 
+import com.alibaba.alibclogin.AlibcLogin;
+import com.baichuan.nb_trade.AlibcTrade;
 import com.billy.cc.core.component.CC;
 import com.billy.cc.core.component.CCResult;
 import com.google.gson.JsonObject;
@@ -38,7 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The trade pages and the trade component over the backend stand-in; the trade SDK's stand-in
- * never logs in, authorises or opens a shop page.
+ * logs in, authorises and opens the page it is asked for, keeping it in AlibcTrade.lastOpened.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlibcJobsTest {
@@ -62,6 +64,7 @@ public class AlibcJobsTest {
     public void setUp() {
         SpUtils.saveAgreePolicy(true);
         shadowOf(AppHost.app()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        AlibcLogin.getInstance().logout(null); // the SDK's session lives in the process
     }
 
     /** Posts to the stand-in with the app's cookies, as the app's own requests go. */
@@ -116,6 +119,7 @@ public class AlibcJobsTest {
         CommonRouter.navigateToAliTradePageWithChange(from, "600000101", "", "55", true, "kw-22", "101",
                 "600000101", "连衣裙", "139.00", false, 101);
         host.run(3000);
+        assertEquals("https://uland.shop.example/coupon?id=600000101&zone=55", AlibcTrade.lastOpened);
         assertTrue(tradePage().isFinishing());
         boolean reported = false;
         for (JsonObject o : recorded()) {
@@ -137,12 +141,26 @@ public class AlibcJobsTest {
     }
 
     @Test
-    public void authPageCancelledWithoutLoginAnswersAnError() throws IOException {
+    public void authPageLogsInAuthorisesReportsTheTokenAndAnswersSuccess() throws IOException {
         signIn("13900000024", false);
+        BaseActivity from = (BaseActivity) host.start(new android.content.Intent(AppHost.app(), Host.class));
+        AtomicReference<CCResult> result = new AtomicReference<>();
+        CommonRouter.navigateToAliAuthPage(from).subscribe(result::set);
+        host.run(3000);
+        assertTrue(result.get().isSuccess());
+        assertTrue(AlibcLogin.getInstance().isLogin());
+        assertTrue(isAuth());
+        assertTrue(tradePage().isFinishing());
+    }
+
+    @Test
+    public void authPageCancelledBeforeThePhonePermissionAnswersAnError() throws IOException {
+        signIn("13900000026", false);
+        shadowOf(AppHost.app()).denyPermissions(Manifest.permission.READ_PHONE_STATE);
         BaseActivity from = (BaseActivity) host.start(new android.content.Intent(AppHost.app(), Host.class));
         AtomicReference<Throwable> error = new AtomicReference<>();
         CommonRouter.navigateToAliAuthPage(from).subscribe(r -> { }, error::set);
-        host.run(5000); // the stand-in refuses the login; the cancel button shows after 3 s
+        host.run(5000); // the permission is asked and not answered; the cancel button shows after 3 s
         Activity page = tradePage();
         assertFalse(page.isFinishing());
         page.findViewById(R.id.iv_cancle).performClick();
@@ -150,5 +168,18 @@ public class AlibcJobsTest {
         host.started.get(host.started.size() - 1).pause().stop().destroy();
         host.run(300);
         assertEquals("淘宝授权失败", error.get().getMessage());
+    }
+
+    @Test
+    public void couponBuyOnADetailPageHandsTheCouponUrlToTheSdkAfterLoginAndAuthorisation() throws IOException {
+        signIn("13900000025", false);
+        CommonRouter.navigateToProductDetail(AppHost.app(), 102, "", "test", "51");
+        host.run(3000);
+        host.foreground().findViewById(R.id.include_bottom).findViewById(R.id.tv_buy).performClick();
+        host.run(3000);
+        assertTrue(AlibcLogin.getInstance().isLogin());
+        assertTrue(isAuth());
+        assertEquals("https://uland.shop.example/coupon?id=600000102&zone=51", AlibcTrade.lastOpened);
+        assertTrue(tradePage().isFinishing());
     }
 }

@@ -293,8 +293,8 @@ public class AlibcTradeActivity extends BaseActivity<AlibcTradeViewModel> {
 
     /**
      * A logged-in user goes straight to the TOP auth dialog. Otherwise login is shown. After a
-     * successful login the auth page is reopened through the router, and a login failure is only
-     * logged.
+     * successful login the auth page is reopened through the router, and this page goes on when
+     * it answers; a login failure is only logged.
      */
     private void aliBcLogin() {
         boolean isLogin = AlibcLogin.getInstance().isLogin();
@@ -336,7 +336,7 @@ public class AlibcTradeActivity extends BaseActivity<AlibcTradeViewModel> {
 
                     @Override
                     public void onSuccess(CCResult ccResult) {
-                        // do Nothing
+                        postAliBcAccessTokenSuccess(true);
                     }
                 });
     }
