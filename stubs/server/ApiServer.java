@@ -3,7 +3,8 @@
  * RepositoryService), which can't be had. A small working server on the JDK's HTTP server: it
  * answers the endpoints of the app's *ApiService interfaces in the ResponseWrapper envelope
  * (status 1 = ok, 1001 = log in first), from the seed file it ships (seed.json) and from per-user
- * state kept in memory. Start: java server.ApiServer <port, 0 = free> [seed file].
+ * state kept in memory. It serves the pictures it names itself (see picture), on its own host:
+ * the seed names them as "{host}/img/...". Start: java server.ApiServer <port, 0 = free> [seed file].
  */
 package server;
 
@@ -70,7 +71,8 @@ public class ApiServer {
         final List<JsonObject> feeds = new ArrayList<>();
         final List<JsonObject> messages = new ArrayList<>();
         final Set<String> signDays = new HashSet<>();
-        final Set<Integer> praised = new HashSet<>();
+        /** Product id to 1 (liked) or 2 (disliked). */
+        final Map<Integer, Integer> praised = new HashMap<>();
         final Set<String> seckillNotices = new HashSet<>();
         final Set<String> flags = new HashSet<>();
         final Map<Integer, Integer> customs = new HashMap<>();
@@ -146,6 +148,8 @@ public class ApiServer {
     final Map<String, Integer> counters = new ConcurrentHashMap<>();
     final SecureRandom random = new SecureRandom();
     private HttpServer http;
+    /** This server's own address, e.g. http://127.0.0.1:8080, where its pictures are. */
+    String host;
 
     ApiServer(JsonObject seed) {
         this.seed = seed;
@@ -166,12 +170,59 @@ public class ApiServer {
 
     /** Starts on 127.0.0.1 at the given port (0 = a free one) with the given seed file. */
     public static ApiServer start(int port, String seedFile) throws IOException {
-        String text = new String(Files.readAllBytes(Paths.get(seedFile)), StandardCharsets.UTF_8);
+        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        String host = "http://127.0.0.1:" + http.getAddress().getPort();
+        String text = new String(Files.readAllBytes(Paths.get(seedFile)), StandardCharsets.UTF_8).replace("{host}", host);
         ApiServer server = new ApiServer(JsonParser.parseString(text).getAsJsonObject());
-        server.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.http.createContext("/", server::serve);
-        server.http.start();
+        server.host = host;
+        server.http = http;
+        http.createContext("/", server::serve);
+        http.createContext("/img/", ApiServer::picture);
+        http.start();
         return server;
+    }
+
+    /** The address of a picture this server serves: {@code name} is its path under /img/. */
+    String img(String name) {
+        return host + "/img/" + name;
+    }
+
+    /** Any picture under /img/: a small PNG of one colour, derived from its path. */
+    static void picture(HttpExchange ex) throws IOException {
+        int rgb = 0x808080 | ex.getRequestURI().getPath().hashCode() & 0x7F7F7F;
+        java.io.ByteArrayOutputStream rows = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.DeflaterOutputStream z = new java.util.zip.DeflaterOutputStream(rows)) {
+            byte[] row = new byte[1 + 3 * 64];
+            for (int x = 0; x < 64; x++) {
+                row[1 + 3 * x] = (byte) (rgb >> 16);
+                row[2 + 3 * x] = (byte) (rgb >> 8);
+                row[3 + 3 * x] = (byte) rgb;
+            }
+            for (int y = 0; y < 64; y++) {
+                z.write(row);
+            }
+        }
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        png.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+        // 64 x 64, 8 bits a channel, RGB
+        chunk(png, "IHDR", java.nio.ByteBuffer.allocate(13).putInt(64).putInt(64).put((byte) 8).put((byte) 2).array());
+        chunk(png, "IDAT", rows.toByteArray());
+        chunk(png, "IEND", new byte[0]);
+        ex.getResponseHeaders().add("Content-Type", "image/png");
+        ex.sendResponseHeaders(200, png.size());
+        try (OutputStream os = ex.getResponseBody()) {
+            png.writeTo(os);
+        }
+    }
+
+    static void chunk(java.io.ByteArrayOutputStream png, String type, byte[] data) {
+        java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+        crc.update(type.getBytes(StandardCharsets.US_ASCII));
+        crc.update(data);
+        byte[] head = java.nio.ByteBuffer.allocate(8).putInt(data.length).put(type.getBytes(StandardCharsets.US_ASCII)).array();
+        png.write(head, 0, 8);
+        png.write(data, 0, data.length);
+        png.write(java.nio.ByteBuffer.allocate(4).putInt((int) crc.getValue()).array(), 0, 4);
     }
 
     public int port() {
@@ -370,9 +421,9 @@ public class ApiServer {
         o.addProperty("coupon_start_time", "2024-01-01");
         o.addProperty("coupon_end_time", "1924876800"); // seconds: 2030-12-31
         o.addProperty("coupon_url", "https://uland.shop.example/coupon?id=" + p.get("num_iid").getAsString());
-        o.addProperty("pic_url", "https://img.shop.example/item/" + id + ".jpg");
-        o.addProperty("img", "https://img.shop.example/item/" + id + ".jpg");
-        o.addProperty("image_url", "https://img.shop.example/item/" + id + ".jpg");
+        o.addProperty("pic_url", img("item/" + id + ".png"));
+        o.addProperty("img", img("item/" + id + ".png"));
+        o.addProperty("image_url", img("item/" + id + ".png"));
         o.addProperty("item_title", p.get("title").getAsString());
         o.addProperty("items_id", id);
         o.addProperty("itemid", id);
@@ -381,7 +432,7 @@ public class ApiServer {
         o.addProperty("original_price", money(price));
         o.addProperty("hits", p.get("volume").getAsInt() * 3);
         o.addProperty("is_collect", u != null && u.favorites.contains(p.get("id").getAsInt()) ? 1 : 0);
-        o.addProperty("is_praise", u != null && u.praised.contains(p.get("id").getAsInt()) ? 1 : 0);
+        o.addProperty("is_praise", u == null ? 0 : u.praised.getOrDefault(p.get("id").getAsInt(), 0));
         return o;
     }
 

@@ -107,7 +107,7 @@ final class RootApi {
             return t;
         });
 
-        // push: the newest notice of the user; is_red 2 while any is unread.
+        // push: the newest notice of the user; show (the mine tab's dot) and is_red 2 while any is unread.
         s.on("me/user_message_notice", r -> {
             User u = r.userOrNull();
             List<JsonObject> msgs = u == null ? new ArrayList<>() : u.messages;
@@ -116,7 +116,7 @@ final class RootApi {
             }
             JsonObject last = msgs.get(msgs.size() - 1);
             boolean unread = msgs.stream().anyMatch(m -> m.get("is_read").getAsInt() == 0);
-            return obj("show", true, "title", last.get("title").getAsString(),
+            return obj("show", unread, "title", last.get("title").getAsString(),
                     "send_time", last.get("send_time").getAsString(), "is_red", unread ? 2 : 1);
         });
 

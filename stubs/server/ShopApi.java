@@ -38,7 +38,7 @@ final class ShopApi {
                 // A topic card among the first page's products.
                 String topic = "https://m.shop.example/topic/1";
                 items.add(2, obj("id", 0, "is_topic", 1, "title", "居家好物专题", "sub_title", "3件精选好物", "new_topic_link", topic,
-                        "new_topic_link_type", 1, "img_url_horizontal", topic + ".png", "img_url_vertical", topic + ".png",
+                        "new_topic_link_type", 1, "img_url_horizontal", s.img("topic/1.png"), "img_url_vertical", s.img("topic/1.png"),
                         "topic_items", page(all, 1, 3)));
             }
             return obj("items", items, "presale_list", presale,
@@ -48,7 +48,7 @@ final class ShopApi {
         s.on("cate/get_banner_cate", r -> {
             JsonObject c = category(s, r.str("cid"));
             List<JsonObject> subs = new ArrayList<>();
-            c.getAsJsonArray("subs").forEach(e -> subs.add(sub(e.getAsJsonObject())));
+            c.getAsJsonArray("subs").forEach(e -> subs.add(sub(s, e.getAsJsonObject())));
             return obj("cate_banner_img", c.get("pic").getAsString(), "cate_banner_url", "", "cate_banner_type", "0",
                     "cate_data", subs, "cate_rank", page(s.items(inCate(s, r.str("cid")), "hot", r), 1, 3));
         });
@@ -61,7 +61,7 @@ final class ShopApi {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject c : s.list("categories")) {
                 List<JsonObject> subs = new ArrayList<>();
-                c.getAsJsonArray("subs").forEach(e -> subs.add(sub(e.getAsJsonObject())));
+                c.getAsJsonArray("subs").forEach(e -> subs.add(sub(s, e.getAsJsonObject())));
                 out.add(obj("id", c.get("id").getAsString(), "name", c.get("name").getAsString(), "sub_cate", subs));
             }
             return out;
@@ -111,7 +111,7 @@ final class ShopApi {
             for (JsonObject o : list) {
                 o.addProperty("rank", String.valueOf(++rank));
                 o.addProperty("intro", o.get("title").getAsString() + "，近期热卖" + o.get("volume").getAsInt() + "件");
-                o.add("comment_data", obj("headPicUrl", "https://img.shop.example/avatar/2.png", "feedback", "质量很好，物流也快"));
+                o.add("comment_data", obj("headPicUrl", s.img("avatar/2.png"), "feedback", "质量很好，物流也快"));
             }
             return list;
         });
@@ -128,7 +128,7 @@ final class ShopApi {
         s.onList("brandtb/index", r -> {
             if (!r.str("brand_id").isEmpty()) {
                 JsonObject b = brand(s, brandOrFail(s, r.str("brand_id")), r, 0);
-                b.add("items", array(page(s.items(ofBrand(r.str("brand_id")), "hot", r), r.page(), ApiServer.PAGE_SIZE)));
+                b.add("items", array(withPrice(page(s.items(ofBrand(r.str("brand_id")), "hot", r), r.page(), ApiServer.PAGE_SIZE))));
                 return r.page() > 1 && b.getAsJsonArray("items").size() == 0 ? new ArrayList<>() : Collections.singletonList(b);
             }
             return page(s.list("brands"), r.page(), ApiServer.PAGE_SIZE).stream().map(b -> brand(s, b, r, 3)).collect(Collectors.toList());
@@ -175,7 +175,7 @@ final class ShopApi {
                     "title", p.get("title").getAsString(), "hot", p.get("hits").getAsString(), "tag", "热",
                     "link", "https://m.shop.example/item?id=" + p.get("id").getAsString())).collect(Collectors.toList());
             return obj("keyword", words, "rank", rankTabs(s), "hot_topic", topics,
-                    "banner", obj("image", "https://img.shop.example/search/banner.png", "url", "https://m.shop.example/sale"));
+                    "banner", obj("image", s.img("search/banner.png"), "url", "https://m.shop.example/sale"));
         });
         s.onList("search/label", r -> {
             String k = r.str("k");
@@ -220,8 +220,10 @@ final class ShopApi {
         List<JsonObject> nav = new ArrayList<>();
         for (JsonObject c : s.list("categories")) {
             dh.add(obj("name", c.get("name").getAsString(), "cid", c.get("id").getAsString()));
+            // type 4 routes by the page object: 1002 opens the main page's tab 1, the categories
             nav.add(obj("img_text_navigation_img", c.get("pic").getAsString(), "img_text_navigation_title", c.get("name").getAsString(),
-                    "img_text_navigation_url", "", "img_text_navigation_type", 2, "name", c.get("name").getAsString()));
+                    "img_text_navigation_url", "", "img_text_navigation_type", 4, "name", c.get("name").getAsString(),
+                    "img_text_navigation_page", obj("id", "1002", "data", obj("tabPosition", 1))));
         }
         List<JsonObject> hot = s.items(p -> true, "hot", r);
         List<JsonObject> banner = new ArrayList<>();
@@ -236,31 +238,32 @@ final class ShopApi {
         String web = "https://m.shop.example/";
         if (r.num("checkZeroDialog", 0) == 1) {
             // The zero-buy campaign (dialog and corner banner) and the new-user pack.
-            modules.add(obj("name", "app_index_zero_dialog", "dialog_image", web + "img/zero.png", "dialog_title", "0元购",
+            modules.add(obj("name", "app_index_zero_dialog", "dialog_image", s.img("zero.png"), "dialog_title", "0元购",
                     "items_price", "0.00", "items_image", hot.get(0).get("pic_url").getAsString(), "type", "1", "link_url", "1"));
-            modules.add(obj("name", "app_index_new_user_pack", "img_url", web + "img/pack.png", "link_url", web + "newuser"));
+            modules.add(obj("name", "app_index_new_user_pack", "img_url", s.img("pack.png"), "link_url", web + "newuser"));
             return obj("module", modules);
         }
         List<JsonObject> search = new ArrayList<>();
-        s.list("hot_keywords").forEach(k -> search.add(obj("value", k.get("keyword").getAsString(), "url_type", 1)));
+        // a hint without a URL is a plain keyword (url_type 0)
+        s.list("hot_keywords").forEach(k -> search.add(obj("value", k.get("keyword").getAsString(), "url_type", 0, "url", "")));
         modules.add(obj("name", "search_module", "search_list", search));
         modules.add(obj("name", "app_fixed_img", "navigation_list", array(Arrays.asList(
-                obj("img_url", web + "img/fix1.png", "img_link", web + "activity/1", "img_type", "1"),
-                obj("img_url", web + "img/fix2.png", "img_link", hot.get(0).get("id").getAsString(), "img_type", "2")))));
-        modules.add(obj("name", "user_new_alert", "img_url", web + "img/newuser.png", "img_link", web + "newuser", "img_type", 1, "size", 1.2));
-        modules.add(obj("name", "index_alert", "img_url", web + "img/alert.png", "img_link", hot.get(1).get("id").getAsString(), "img_type", 2, "size", 1.2));
+                obj("img_url", s.img("fix1.png"), "img_link", web + "activity/1", "img_type", "1"),
+                obj("img_url", s.img("fix2.png"), "img_link", hot.get(0).get("id").getAsString(), "img_type", "2")))));
+        modules.add(obj("name", "user_new_alert", "img_url", s.img("newuser.png"), "img_link", web + "newuser", "img_type", 1, "size", 1.2));
+        modules.add(obj("name", "index_alert", "img_url", s.img("alert.png"), "img_link", hot.get(1).get("id").getAsString(), "img_type", 2, "size", 1.2));
         modules.add(obj("name", "banner_module", "com_type", 1));
         modules.add(obj("name", "img_text_navigation_module", "com_type", 1, "navigation_module", nav,
                 "img_background_color", "#FFFFFF", "img_text_color", "#333333"));
         if (r.num("hasImgAd", 0) == 1) {
             modules.add(obj("name", "img_ad_1_module", "is_img_ad_module", 3, "img_ad_module", array(Arrays.asList(
-                    obj("img_ad_url", web + "img/ad1.png", "img_ad_html", web + "activity/2", "img_ad_type", 1),
-                    obj("img_ad_url", web + "img/ad2.png", "img_ad_html", hot.get(2).get("id").getAsString(), "img_ad_type", 2)))));
+                    obj("img_ad_url", s.img("ad1.png"), "img_ad_html", web + "activity/2", "img_ad_type", 1),
+                    obj("img_ad_url", s.img("ad2.png"), "img_ad_html", hot.get(2).get("id").getAsString(), "img_ad_type", 2)))));
         }
         modules.add(obj("name", "baicai_news", "com_type", 2, "data", array(Arrays.asList(
                 obj("tags", "[快讯]", "title", hot.get(0).get("title").getAsString() + "降价了", "link", hot.get(0).get("id").getAsString(), "type", 2),
                 obj("tags", "[活动]", "title", "周末家居节", "link", web + "activity/3", "type", 1)))));
-        modules.add(obj("name", "is_new_user", "com_type", 3, "images", web + "img/newuser_banner.png", "images_url", web + "newuser"));
+        modules.add(obj("name", "is_new_user", "com_type", 3, "images", s.img("newuser_banner.png"), "images_url", web + "newuser"));
         modules.add(obj("name", "top_module", "com_type", 1));
         List<JsonObject> rankCates = new ArrayList<>();
         for (JsonObject c : page(s.list("categories"), 1, 3)) {
@@ -280,9 +283,15 @@ final class ShopApi {
         return obj("dh", dh, "banner", banner, "top", page(hot, 1, 3), "module", modules);
     }
 
-    static JsonObject sub(JsonObject c) {
+    /** Brand items: the brand adapters show the coupon price as coupont_price. */
+    static List<JsonObject> withPrice(List<JsonObject> items) {
+        items.forEach(o -> o.addProperty("coupont_price", o.get("coupon_price").getAsString()));
+        return items;
+    }
+
+    static JsonObject sub(ApiServer s, JsonObject c) {
         return obj("id", c.get("id").getAsString(), "name", c.get("name").getAsString(),
-                "cateimg", "https://img.shop.example/cate/" + c.get("id").getAsString() + ".png");
+                "cateimg", s.img("cate/" + c.get("id").getAsString() + ".png"));
     }
 
     static List<JsonObject> rankTabs(ApiServer s) {
@@ -347,8 +356,7 @@ final class ShopApi {
     /** A brand with the names the brand pojos read, and its first items if asked. */
     static JsonObject brand(ApiServer s, JsonObject b, Req r, int items) {
         String id = b.get("id").getAsString();
-        List<JsonObject> list = page(s.items(ofBrand(id), "hot", r), 1, items);
-        list.forEach(o -> o.addProperty("coupont_price", o.get("coupon_price").getAsString()));
+        List<JsonObject> list = withPrice(page(s.items(ofBrand(id), "hot", r), 1, items));
         return obj("brand_id", id, "brand_name", b.get("name").getAsString(), "brand_english", b.get("letter").getAsString(),
                 "brand_logo", b.get("logo").getAsString(), "brand_label", b.get("desc").getAsString(),
                 "brand_score", "9.6", "establish_time", "2012", "tag", b.get("desc").getAsString(), "items", list);

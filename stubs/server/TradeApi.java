@@ -42,7 +42,7 @@ final class TradeApi {
             List<JsonObject> out = new ArrayList<>();
             for (int i = 1; i <= 3; i++) {
                 // size is the picture's height over its width
-                out.add(obj("url", "https://img.shop.example/desc/" + p.get("id").getAsString() + "_" + i + ".jpg", "size", String.valueOf(1 + i / 4.0)));
+                out.add(obj("url", s.img("desc/" + p.get("id").getAsString() + "_" + i + ".png"), "size", String.valueOf(1 + i / 4.0)));
             }
             return out;
         });
@@ -123,6 +123,7 @@ final class TradeApi {
             return new ApiServer.Ok(ApiServer.GSON.toJson(obj("keyword", keyword, "p", r.str("p", "1"), "record_id", String.valueOf(record))),
                     page(out, (int) Math.max(1, r.num("p", 1)), ApiServer.PAGE_SIZE));
         });
+        // code is the reminder's state as the app reads it: 1 set, 0 (or 2) not set
         s.on("flash_sale/add_notice", r -> {
             seckillEntry(s, r);
             r.user().seckillNotices.add(r.str("session_id") + ":" + r.str("num_iid"));
@@ -130,7 +131,7 @@ final class TradeApi {
         });
         s.on("flash_sale/remove_notice", r -> {
             r.user().seckillNotices.remove(r.str("session_id") + ":" + r.str("num_iid"));
-            return obj("code", 1, "msg", "已取消提醒", "result", 0);
+            return obj("code", 0, "msg", "已取消提醒", "result", 0);
         });
         // Buying takes one from the ongoing session's stock; checkOrder then finds the order.
         s.on("flash_sale/buy", r -> {
@@ -186,15 +187,11 @@ final class TradeApi {
             }
             return obj("success", record != null, "record_id", record == null ? 0 : record, "isShelves", false);
         });
+        // sub_type 1: the cashback remind of a custom pick (its record); 0: "remind me when it is
+        // listed" for a seckill search that found nothing (the search's record_id)
         s.on("custom_made/sub_notice", r -> {
-            User u = r.user();
-            String key = "sub:" + r.str("record_id");
-            if ("1".equals(r.str("sub_type", "1"))) {
-                u.flags.add(key);
-                return new ApiServer.Ok("已订阅上架提醒", "1");
-            }
-            u.flags.remove(key);
-            return new ApiServer.Ok("已取消提醒", "0");
+            r.user().flags.add("sub:" + r.str("sub_type") + ":" + r.str("record_id"));
+            return new ApiServer.Ok("1".equals(r.str("sub_type")) ? "已订阅返现提醒" : "已订阅上架提醒", "1");
         });
 
         // hybrid: the racing-team game, a plain stand-in keeping one game per user (see Game)
@@ -340,17 +337,17 @@ final class TradeApi {
         p.addProperty("is_favor", p.get("is_collect").getAsInt());
         p.addProperty("is_awesome", p.get("is_praise").getAsInt());
         p.addProperty("awesome_num", s.counters.getOrDefault("like:" + id, 0));
-        p.addProperty("dislike_num", 0);
-        p.addProperty("awesome_praise_rate", "98%");
+        p.addProperty("dislike_num", s.counters.getOrDefault("dislike:" + id, 0));
+        p.addProperty("awesome_praise_rate", praiseRate(s, id));
         p.addProperty("items_position", 1);
         p.addProperty("is_presale", 0);
         p.addProperty("comment_nums", "2");
         p.addProperty("historyLabel", "近30天低价");
         p.addProperty("activityId", "A" + id);
         p.add("pic_carousel_url", ApiServer.GSON.toJsonTree(new String[]{p.get("pic_url").getAsString(),
-                "https://img.shop.example/item/" + id + "_2.jpg"}));
-        p.add("desc_size", ApiServer.GSON.toJsonTree(new JsonObject[]{obj("url", "https://img.shop.example/desc/" + id + "_1.jpg", "size", "1.25")}));
-        p.add("comment_list", ApiServer.GSON.toJsonTree(new JsonObject[]{obj("id", "1", "headPicUrl", "https://img.shop.example/avatar/2.png",
+                s.img("item/" + id + "_2.png")}));
+        p.add("desc_size", ApiServer.GSON.toJsonTree(new JsonObject[]{obj("url", s.img("desc/" + id + "_1.png"), "size", "1.25")}));
+        p.add("comment_list", ApiServer.GSON.toJsonTree(new JsonObject[]{obj("id", "1", "headPicUrl", s.img("avatar/2.png"),
                 "userNick", "阿**", "feedback", "质量很好，物流也快", "feedPicPathList", new String[0])}));
         List<JsonObject> similar = s.items(o -> o.get("cid").getAsInt() / 10 == seed.get("cid").getAsInt() / 10
                 && !o.get("id").equals(seed.get("id")), "hot", r);
@@ -378,18 +375,38 @@ final class TradeApi {
         return p;
     }
 
-    /** Like (type 1) or undo (type 0); counts are shared by all users. */
+    /**
+     * The user's like state: type 0 only reads it (no msg, which the app would toast), type 1
+     * likes and type 2 dislikes, each undone by the same type again; is_awesome is 1 for a like, 2
+     * for a dislike, else 0. Counts are shared by all users.
+     */
     static JsonObject praise(ApiServer s, Req r) {
         User u = r.user();
         JsonObject p = s.productOrFail(r.str("items_id"));
         int id = p.get("id").getAsInt();
-        boolean like = r.num("type", 1) == 1;
-        if (like ? u.praised.add(id) : u.praised.remove(id)) {
-            s.count("like:" + id, like ? 1 : -1);
+        int type = (int) r.num("type", 0);
+        int was = u.praised.getOrDefault(id, 0);
+        String msg = "";
+        if (type == 1 || type == 2) {
+            if (was != 0) {
+                s.count((was == 1 ? "like:" : "dislike:") + id, -1);
+                u.praised.remove(id);
+            }
+            if (was != type) {
+                s.count((type == 1 ? "like:" : "dislike:") + id, 1);
+                u.praised.put(id, type);
+            }
+            msg = was == type ? (type == 1 ? "已取消点赞" : "已取消踩") : type == 1 ? "点赞成功" : "已踩";
         }
-        int num = s.counters.getOrDefault("like:" + id, 0);
-        return obj("type", like ? 1 : 0, "is_awesome", like ? 1 : 0, "awesome_num", num, "dislike_num", 0,
-                "praise_rate", num == 0 ? "0%" : "100%", "msg", like ? "点赞成功" : "已取消点赞");
+        return obj("type", type, "is_awesome", u.praised.getOrDefault(id, 0), "awesome_num", s.counters.getOrDefault("like:" + id, 0),
+                "dislike_num", s.counters.getOrDefault("dislike:" + id, 0), "praise_rate", praiseRate(s, id), "msg", msg);
+    }
+
+    /** The share of likes among likes and dislikes, "0%" with none. */
+    static String praiseRate(ApiServer s, Object id) {
+        int likes = s.counters.getOrDefault("like:" + id, 0);
+        int all = likes + s.counters.getOrDefault("dislike:" + id, 0);
+        return (all == 0 ? 0 : likes * 100 / all) + "%";
     }
 
     static JsonObject opportunity(ApiServer s, Req r, String giftId) {
@@ -407,7 +424,7 @@ final class TradeApi {
             o.addProperty("numIid", p.get("num_iid").getAsString());
             o.addProperty("items_title", p.get("title").getAsString());
             o.addProperty("itemTitle", p.get("title").getAsString());
-            o.addProperty("items_images", "https://img.shop.example/item/" + p.get("id").getAsString() + ".jpg");
+            o.addProperty("items_images", s.img("item/" + p.get("id").getAsString() + ".png"));
         }
         return o;
     }

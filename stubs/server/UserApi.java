@@ -45,7 +45,7 @@ final class UserApi {
         s.on("user/yzm_code", r -> {
             String code = String.valueOf(1000 + s.random.nextInt(9000));
             captchas.put(r.sid, code);
-            return obj("code", code, "image", "https://img.shop.example/captcha/" + code + ".png");
+            return obj("code", code, "image", s.img("captcha/" + code + ".png"));
         });
         // Binding a WeChat code (isbind not "1"): 2 when the phone already has a WeChat, 3 when it is registered.
         s.on("user/sendsms", r -> {
@@ -290,7 +290,7 @@ final class UserApi {
         // user center and sign-in
         s.on("me/info", r -> {
             User u = r.userOrNull();
-            JsonObject banner = obj("is_display", 1, "img_url", "https://img.shop.example/banner/me.png", "url_type", 1,
+            JsonObject banner = obj("is_display", 1, "img_url", s.img("banner/me.png"), "url_type", 1,
                     "link_url", "https://m.shop.example/welfare");
             if (u == null) {
                 return obj("avatar", "", "feedback_reply", 0, "user_is_sign", 0, "user_point", "0", "collect", "0",
@@ -346,7 +346,7 @@ final class UserApi {
         User u = s.usersByMobile.computeIfAbsent(mobile, m -> {
             int id = s.usersByMobile.values().stream().mapToInt(User::id).max().orElse(0) + 1;
             User created = new User(obj("id", id, "mobile", m, "username", "用户" + m.substring(7),
-                    "avatar", "https://img.shop.example/avatar/default.png", "point", 0));
+                    "avatar", s.img("avatar/default.png"), "point", 0));
             notify(created, "欢迎加入", "新人福利已到账，快去看看吧");
             return created;
         });
@@ -419,7 +419,7 @@ final class UserApi {
         String key = r.p.keySet().stream().filter(k -> k.endsWith(".filename")).findFirst()
                 .orElseThrow(() -> new Fail(0, "请选择图片"));
         String name = r.p.get(key);
-        String url = "https://img.shop.example/upload/" + s.count("upload", 1) + "_" + name;
+        String url = s.img("upload/" + s.count("upload", 1) + "_" + name);
         JsonObject info = obj("name", name, "type", "image", "size", Integer.parseInt(r.p.get(key.replace(".filename", ".size"))),
                 "error", 0, "md5", "", "extension", name.contains(".") ? name.substring(name.lastIndexOf('.') + 1) : "", "url", url, "error_msg", "");
         return obj("image_info", info, "uploads", Collections.singletonList(info));

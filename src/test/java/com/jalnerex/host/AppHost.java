@@ -26,14 +26,18 @@ import java.util.List;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The host's part of running the app under Robolectric: starts the launcher activity that the
- * manifest names, starts each activity the app asks for, and lets the main looper and the app's
- * background threads run.
+ * The host's part of running the app under Robolectric: gives the device its id, starts the
+ * launcher activity that the manifest names, starts each activity the app asks for, and lets the
+ * main looper and the app's background threads run.
  */
 public class AppHost {
     public final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
+    /** This device's ANDROID_ID, which every device has and Robolectric leaves unset: one per run. */
+    private static final String DEVICE_ID = String.format("%016x", new java.security.SecureRandom().nextLong());
+
     public AppHost() {
+        android.provider.Settings.Secure.putString(app().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, DEVICE_ID);
         // a new test starts outside the app's one-second fast-click window, a static of the process
         try {
             java.lang.reflect.Field last = com.jalnerex.base.utils.Utils.class.getDeclaredField("currentTime");

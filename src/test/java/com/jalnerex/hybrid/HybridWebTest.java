@@ -96,7 +96,8 @@ public class HybridWebTest {
         ArrayList<String> picked = new ArrayList<>();
         picked.add(photo.getPath());
         shadowOf(activity).callOnActivityResult(1, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
-        assertTrue(host.waitFor(() -> shadowOf(page(activity)).getLastLoadedUrl().startsWith("javascript:getAppImgUrl('https://img.shop.example/upload/")));
+        assertTrue(host.waitFor(() -> shadowOf(page(activity)).getLastLoadedUrl().startsWith("javascript:getAppImgUrl('"
+                + System.getProperty("jalnerex.api.host") + "img/upload/")));
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.jalnerex.base.cc.CCR;
 import com.jalnerex.base.data.network.retrofit.interceptor.CookiesInterceptor;
 import com.jalnerex.base.utils.SpUtils;
 import com.jalnerex.common.RecordingComponents;
+import com.jalnerex.common.data.pojo.UserInfoPojo;
 import com.jalnerex.common.router.CommonRouter;
 import com.jalnerex.host.AppHost;
 import com.jalnerex.pruduct.view.activity.ProductDetailActivity;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
@@ -39,6 +41,7 @@ import okhttp3.Request;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The product pages, opened through the router and fed by the backend stand-in.
@@ -57,7 +60,7 @@ public class ProductPagesTest {
         RxJavaPlugins.setErrorHandler(e -> { });
     }
 
-    /** The auth component's answer to "is the user logged in". */
+    /** The auth component's answer to "is the user logged in", and a user for its login observers. */
     private static void loggedIn(boolean login) {
         ComponentManager.registerComponent(new IComponent() {
             @Override
@@ -67,6 +70,11 @@ public class ProductPagesTest {
 
             @Override
             public boolean onCall(CC cc) {
+                if (login && CCR.AuthComponent.ACTION_ADD_LOGIN_OBSERVER.equals(cc.getActionName())) {
+                    CC.obtainBuilder(cc.getParamItem(CCR.AuthComponent.KEY_AUTH_OBSERVER_COMPONENT_NAME))
+                            .setActionName(cc.getParamItem(CCR.AuthComponent.KEY_AUTH_OBSERVER_ACTION_NAME))
+                            .addParam(CCR.AuthComponent.KEY_GET_MSG, new UserInfoPojo()).build().call();
+                }
                 CC.sendCCResult(cc.getCallId(), CCResult.success("key_get_msg", login));
                 return false;
             }
@@ -110,8 +118,10 @@ public class ProductPagesTest {
     }
 
     @Test
-    public void collectTogglesThroughTheCollectionComponent() throws InterruptedException {
+    public void collectAndLikeToggleAndTheLikeIsKeptOnReopening() throws Exception {
         RecordingComponents collection = new RecordingComponents(CCR.CollectionComponent.NAME);
+        signIn("13900000018");
+        loggedIn(true);
         Activity page = open(() -> CommonRouter.navigateToProductDetail(AppHost.app(), 103, "", "test", "51"));
         TextView collect = page.findViewById(R.id.include_bottom).findViewById(R.id.tv_collection);
         collect.performClick();
@@ -122,6 +132,22 @@ public class ProductPagesTest {
         collect.performClick();
         host.run(300);
         assertEquals("收藏", collect.getText().toString());
+
+        // like from the popup; the page asks for the like state again when it opens
+        TextView like = page.findViewById(R.id.include_bottom).findViewById(R.id.tvShowPraise);
+        assertEquals("点赞", like.getText().toString());
+        host.run(1000);
+        like.performClick();
+        host.run(300);
+        shadowOf(AppHost.app()).getLatestPopupWindow().getContentView().findViewById(R.id.tvPraise).performClick();
+        host.run(500);
+        assertEquals("点赞成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("100%", like.getText().toString());
+        page.finish();
+        page = open(() -> CommonRouter.navigateToProductDetail(AppHost.app(), 103, "", "test", "51"));
+        like = page.findViewById(R.id.include_bottom).findViewById(R.id.tvShowPraise);
+        assertEquals("100%", like.getText().toString());
+        assertEquals("点赞成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -133,7 +159,7 @@ public class ProductPagesTest {
     }
 
     @Test
-    public void seckillSearchRemindIsStoredAndShown() throws IOException {
+    public void seckillSearchRemindIsStoredShownAndCancelled() throws IOException {
         signIn("13900000015");
         Activity page = open(() -> CommonRouter.navigateToSeckillSearch(AppHost.app(), "耳机"));
         assertTrue(page instanceof SeckillSearchActivity);
@@ -146,6 +172,13 @@ public class ProductPagesTest {
         ((SeckillSearchActivity) page).onRefresh(null);
         host.run(500);
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.ivHasRemind).getVisibility());
+        // tapping the set reminder cancels it: shown as not set, now and after a new search
+        list.getChildAt(0).findViewById(R.id.ivHasRemind).performClick();
+        host.run(500);
+        assertTrue(list.getChildAt(0).findViewById(R.id.ivHasRemind).getVisibility() != View.VISIBLE);
+        ((SeckillSearchActivity) page).onRefresh(null);
+        host.run(500);
+        assertTrue(list.getChildAt(0).findViewById(R.id.ivHasRemind).getVisibility() != View.VISIBLE);
     }
 
     @Test

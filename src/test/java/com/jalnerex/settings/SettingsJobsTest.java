@@ -247,7 +247,7 @@ public class SettingsJobsTest {
         waitFor(page::isFinishing);
         JsonObject appeal = lastRecord();
         assertEquals("appeal", appeal.get("kind").getAsString());
-        assertEquals("账号被误锁|https://img.shop.example/upload/", appeal.get("value").getAsString().replaceAll("\\d+_.*", ""));
+        assertEquals("账号被误锁|" + System.getProperty("jalnerex.api.host") + "img/upload/", appeal.get("value").getAsString().replaceAll("\\d+_.*", ""));
         assertTrue(appeal.get("value").getAsString().endsWith(image.getName() + ","));
     }
 
