@@ -461,7 +461,8 @@ public class MainActivity extends StatusActivity<MainViewModel> implements IMain
         mApkDownLoadUrl = versionUpdatePojo.getDownloadUrl();
         boolean isAvailable = ActivityCollector.isActivityExist(MainActivity.class);
         // Status 2 is a forced update, and dismissing that dialog kills the app. Status 3 offers
-        // an optional update. Any other status shows nothing.
+        // an optional update, unless the user chose not to be reminded of this version. Any other
+        // status shows nothing.
         if (isAvailable && 2 == versionUpdatePojo.getStatus()) {
             ForceUpdateDialog dialog = new ForceUpdateDialog(mActivity, versionUpdatePojo);
             //强制升级弹框关闭时退出应用
@@ -470,7 +471,8 @@ public class MainActivity extends StatusActivity<MainViewModel> implements IMain
             VdsAgent.showDialog((Dialog) dialog);
             return;
         }
-        if (isAvailable && 3 == versionUpdatePojo.getStatus()) {
+        if (isAvailable && 3 == versionUpdatePojo.getStatus()
+                && !SPCacheHelper.getGlobaSP(AppUtil.getApp()).getString("not_show_update_version", "").equals(versionUpdatePojo.getId())) {
             UpdateDialog updateDialog = new UpdateDialog(mActivity, versionUpdatePojo);
             updateDialog.show();
             VdsAgent.showDialog((Dialog) updateDialog);
