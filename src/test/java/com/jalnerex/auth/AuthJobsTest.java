@@ -33,6 +33,7 @@ import com.jalnerex.common.RecordingComponents;
 import com.jalnerex.common.data.pojo.UserInfoPojo;
 import com.jalnerex.common.router.CommonRouter;
 import com.jalnerex.host.AppHost;
+import com.jalnerex.pruduct.view.activity.ProductDetailActivity;
 import com.jalnerex.utils.InitializeToolUtils;
 import com.jalnerex.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -183,6 +184,24 @@ public class AuthJobsTest {
         assertFalse(autoAuth("not-a-session").isSuccess());
         assertTrue(autoAuth(token).isSuccess());
         assertTrue(authStatus());
+    }
+
+    @Test
+    public void loggedOutTheFavouriteOpensTheLoginPageAndAfterLoggingInItAddsTheFavourite() {
+        Activity product = open(() -> CommonRouter.navigateToProductDetail(AppHost.app(), 103, "", "test", "51"), ProductDetailActivity.class);
+        TextView collect = product.findViewById(R.id.include_bottom).findViewById(R.id.tv_collection);
+        tap(collect);
+        Activity login = waitForActivity(AuthActivity.class);
+        tap(login.findViewById(R.id.btn_phone_login));
+        Activity phone = waitForActivity(PhoneAuthActivity.class);
+        String mobile = "13900000016";
+        sendSmsCode(phone, mobile);
+        enterSmsAndSubmit(phone, AppHost.backend().smsCode(mobile));
+        waitFor(() -> host.foreground() == product);
+        // the call was not marked to go on after login: the user taps again
+        assertEquals("收藏", collect.getText().toString());
+        tap(collect);
+        waitFor(() -> "已收藏".equals(collect.getText().toString()));
     }
 
     // ---- the user's steps ----

@@ -112,6 +112,7 @@ public class ProductPagesTest {
     @Test
     public void collectTogglesThroughTheCollectionComponent() throws InterruptedException {
         RecordingComponents collection = new RecordingComponents(CCR.CollectionComponent.NAME);
+        loggedIn(true);
         Activity page = open(() -> CommonRouter.navigateToProductDetail(AppHost.app(), 103, "", "test", "51"));
         TextView collect = page.findViewById(R.id.include_bottom).findViewById(R.id.tv_collection);
         collect.performClick();

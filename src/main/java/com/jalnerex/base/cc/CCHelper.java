@@ -20,6 +20,15 @@ public class CCHelper {
     }
 
     public static Single<CCResult> create(final CC.Builder builder) {
+        // Logged out, a call marked as needing a login opens the login page instead. One marked to
+        // continue after login is made once the login page reports a login; any other is dropped.
+        CC marked = builder.build();
+        boolean goOn = marked.getParamItem(CCR.GlobalActionKey.KEY_CONTINUE_AFTER_LOGIN, false);
+        if ((goOn || marked.getParamItem(CCR.GlobalActionKey.KEY_NEED_LOGIN, false)) && !Boolean.TRUE.equals(CC.obtainBuilder(CCR.AuthComponent.NAME)
+                .setActionName(CCR.AuthComponent.ACTION_GET_AUTH_STATUS).build().call().getDataItem(CCR.AuthComponent.KEY_GET_MSG))) {
+            return create(CC.obtainBuilder(CCR.AuthComponent.NAME).setActionName(CCR.AuthComponent.ACTION_START_AUTH_ACTIVITY_FOR_RESULT))
+                    .flatMap(result -> goOn ? create(builder) : Single.error(new CCException("需要登录")));
+        }
         return Single.create(new SingleOnSubscribe<CCResult>() {
             @Override
             public void subscribe(final SingleEmitter<CCResult> emitter) throws Exception {
