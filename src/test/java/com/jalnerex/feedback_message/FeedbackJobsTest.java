@@ -66,7 +66,7 @@ public class FeedbackJobsTest {
         ComponentManager.registerComponent(new SignedIn());
     }
 
-    /** The auth component's part: a new login observer is told the user at once. */
+    /** The auth component's part: a new login observer is told the user at once, and the status is logged in once there is one. */
     public static class SignedIn implements IComponent {
         @Override
         public String getName() {
@@ -80,7 +80,7 @@ public class FeedbackJobsTest {
                         .setActionName(cc.getParamItem("key_auth_observer_action_name"))
                         .addParam("key_get_msg", user).build().call();
             }
-            CC.sendCCResult(cc.getCallId(), CCResult.success());
+            CC.sendCCResult(cc.getCallId(), CCResult.success("key_get_msg", user != null));
             return false;
         }
     }

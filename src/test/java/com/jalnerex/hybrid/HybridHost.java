@@ -1,5 +1,7 @@
 package com.jalnerex.hybrid;
 
+import com.billy.cc.core.component.CC;
+import com.jalnerex.base.cc.CCR;
 import com.jalnerex.base.data.gson.entry.ResponseWrapper;
 import com.jalnerex.base.data.network.retrofit.RetrofitHelper;
 import com.jalnerex.base.data.network.retrofit.cookie.CookieManger;
@@ -46,11 +48,13 @@ public class HybridHost extends AppHost {
         login(mobile);
     }
 
-    /** Logs a new session in as the user with that mobile (registered if new). */
+    /** Logs a new session in as the user with that mobile (registered if new), and the app with it (auto login with the session id). */
     public void login(String mobile) {
         CookieManger.getInstance().clearCookies();
         api.sms(mobile).subscribeOn(Schedulers.io()).blockingGet();
         api.login(mobile, backend().smsCode(mobile)).subscribeOn(Schedulers.io()).blockingGet();
+        CC.obtainBuilder(CCR.AuthComponent.NAME).setActionName("action_auto_aurh").addParam("key_get_auto_auth_code",
+                CookieManger.getInstance().getCookies().replaceAll(".*PHPSESSID=([^;]*).*", "$1")).build().call();
     }
 
     /** Runs the app until the condition holds, for at most 8 s; tells whether it holds. */

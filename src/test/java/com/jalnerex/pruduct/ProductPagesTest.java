@@ -58,7 +58,7 @@ public class ProductPagesTest {
     }
 
     /** The auth component's answer to "is the user logged in". */
-    private static void loggedIn(boolean login) {
+    public static void loggedIn(boolean login) {
         ComponentManager.registerComponent(new IComponent() {
             @Override
             public String getName() {

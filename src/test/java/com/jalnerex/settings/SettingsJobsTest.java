@@ -103,7 +103,7 @@ public class SettingsJobsTest {
         tap(page.findViewById(R.id.ll_privacy_policy));
         assertTrue(next(CCR.HybridComponent.NAME + " action_star_common_webview_activity").<String>getParamItem("key_web_url").endsWith("id-10.html"));
         tap(page.findViewById(R.id.ll_log_off));
-        next(CCR.AuthComponent.NAME + " action_star_log_off_activity");
+        next(CCR.AuthComponent.NAME + " action_start_auth_activity_for_result"); // logged out: the login page first
         tap(page.findViewById(R.id.ll_push_setting));
         waitForActivity(PushSettingActivity.class).finish();
         tap(page.findViewById(R.id.ll_appraisals));

@@ -21,6 +21,7 @@ import com.jalnerex.base.utils.SpUtils;
 import com.jalnerex.common.RecordingComponents;
 import com.jalnerex.common.data.pojo.UserInfoPojo;
 import com.jalnerex.host.AppHost;
+import com.jalnerex.pruduct.ProductPagesTest;
 import com.jalnerex.utils.InitializeToolUtils;
 
 import org.junit.Before;
@@ -96,6 +97,7 @@ public class UserCenterJobsTest {
         CC.obtainBuilder(observer.getParamItem("key_auth_observer_component_name"))
                 .setActionName(observer.getParamItem("key_auth_observer_action_name"))
                 .addParam("key_get_msg", user).build().call();
+        ProductPagesTest.loggedIn(true);
         waitFor(() -> "120".equals(text(tab, R.id.tv_my_coin)));
         assertEquals("小禾", text(tab, R.id.tv_user_name));
         // rebound for the user and the figures: the header is fitted under the status bar once
