@@ -141,9 +141,12 @@ public class HybridGameTest {
         assertTrue(HybridHost.openDialog() instanceof TeamUpGradeDialog);
     }
 
-    /** A new team's leader matches a rival (found on the second poll) and opens the race. */
+    /** A new team's leader matches a teammate, then a rival (each found on the second poll), and opens the race. */
     private void startRace() {
         createTeam();
+        click("tvMatchTeamMate");
+        click("tvStartMatch");
+        assertTrue(shows("路人1"));
         click("tvMatchRival");
         assertTrue(shows("比赛中"));
         click("tvMatchRival");
@@ -180,7 +183,7 @@ public class HybridGameTest {
         assertTrue(resultOnReturn(VictoryDialog.class));
         click("tvWinPower");
         assertTrue(opens(BonusPageActivity.class));
-        assertTrue(shows("100m", "5.00"));
+        assertTrue(shows("110m", "5.00")); // the energy with the teammate's 10
     }
 
     @Test

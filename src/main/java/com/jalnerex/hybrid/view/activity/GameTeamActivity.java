@@ -307,9 +307,9 @@ public class GameTeamActivity extends BaseActivity<WebViewModel> {
             // Status 1 starts a rival match. Status 2 opens the game site. Any other status is a
             // match already running, so the waiting dialog is only shown again.
             if (mGameIndexBean.getGameStatus() == 1) {
-                matchRivalCount = 1;
                 mViewModel.getMatchRival();
                 showMatchWaitingDialog(2);
+                matchRivalCount = 1;
             } else if (mGameIndexBean.getGameStatus() == 2) {
                 CommonRouter.navigateToCompetiteSite(mActivity, channel);
             } else {
@@ -333,9 +333,10 @@ public class GameTeamActivity extends BaseActivity<WebViewModel> {
         String matchNumber = String.valueOf(mGameIndexBean.getMatchNumber());
         MatchTeamMateDialog dialog = new MatchTeamMateDialog(mActivity, matchNumber, () -> {
             // The counter must be 1 before the request, or a first false result would not schedule
-            // a retry.
-            matchTeamMateCount = 1;
+            // a retry, and after the waiting dialog is shown, whose dismissal of the previous one
+            // sets it to -1.
             showMatchWaitingDialog(1);
+            matchTeamMateCount = 1;
             mViewModel.getMatchTeamMate();
         });
         dialog.show();
