@@ -1,6 +1,7 @@
 package com.jalnerex.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -36,6 +38,9 @@ import com.jalnerex.settings.view.activity.PushSettingActivity;
 import com.jalnerex.settings.view.activity.SettingsActivity;
 import com.jalnerex.settings.view.activity.SignInActivity;
 import com.jalnerex.utils.InitializeToolUtils;
+import com.jalnerex.view.activity.MainActivity;
+import com.jalnerex.views.PrivacyPolicyDialog;
+import com.jalnerex.views.UpdateDialog;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -153,6 +158,31 @@ public class SettingsJobsTest {
             assertEquals("以后再说", dialog.getActionButton(DialogAction.NEGATIVE).getText().toString());
         } finally {
             version.addProperty("versionCode", 121);
+        }
+    }
+
+    @Test
+    public void anOptionalUpdateTheUserAskedNotToBeRemindedOfIsNotOfferedAgainANewerOneIs() throws Exception {
+        JsonObject version = seedVersion();
+        version.addProperty("versionCode", 130);
+        Intent main = new Intent(AppHost.app(), MainActivity.class);
+        try {
+            host.start(main);
+            waitFor(() -> AppHost.openDialog(PrivacyPolicyDialog.class) != null);
+            AppHost.agreePrivacyPolicy(AppHost.openDialog(PrivacyPolicyDialog.class));
+            waitFor(() -> AppHost.openDialog(UpdateDialog.class) != null);
+            UpdateDialog offer = AppHost.openDialog(UpdateDialog.class);
+            ((CheckBox) offer.findViewById(R.id.cb_not_show_update_version)).setChecked(true);
+            offer.findViewById(R.id.tv_cancel).performClick();
+            host.start(main);
+            host.run(2000);
+            assertNull(AppHost.openDialog(UpdateDialog.class));
+            version.addProperty("id", "37");
+            host.start(main);
+            waitFor(() -> AppHost.openDialog(UpdateDialog.class) != null);
+        } finally {
+            version.addProperty("versionCode", 121);
+            version.addProperty("id", "36");
         }
     }
 
