@@ -1,6 +1,7 @@
 package com.jalnerex.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -36,6 +38,9 @@ import com.jalnerex.settings.view.activity.PushSettingActivity;
 import com.jalnerex.settings.view.activity.SettingsActivity;
 import com.jalnerex.settings.view.activity.SignInActivity;
 import com.jalnerex.utils.InitializeToolUtils;
+import com.jalnerex.view.activity.MainActivity;
+import com.jalnerex.views.PrivacyPolicyDialog;
+import com.jalnerex.views.UpdateDialog;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -103,7 +108,7 @@ public class SettingsJobsTest {
         tap(page.findViewById(R.id.ll_privacy_policy));
         assertTrue(next(CCR.HybridComponent.NAME + " action_star_common_webview_activity").<String>getParamItem("key_web_url").endsWith("id-10.html"));
         tap(page.findViewById(R.id.ll_log_off));
-        next(CCR.AuthComponent.NAME + " action_star_log_off_activity");
+        next(CCR.AuthComponent.NAME + " action_start_auth_activity_for_result"); // logged out: the login page first
         tap(page.findViewById(R.id.ll_push_setting));
         waitForActivity(PushSettingActivity.class).finish();
         tap(page.findViewById(R.id.ll_appraisals));
@@ -153,6 +158,31 @@ public class SettingsJobsTest {
             assertEquals("以后再说", dialog.getActionButton(DialogAction.NEGATIVE).getText().toString());
         } finally {
             version.addProperty("versionCode", 121);
+        }
+    }
+
+    @Test
+    public void anOptionalUpdateTheUserAskedNotToBeRemindedOfIsNotOfferedAgainANewerOneIs() throws Exception {
+        JsonObject version = seedVersion();
+        version.addProperty("versionCode", 130);
+        Intent main = new Intent(AppHost.app(), MainActivity.class);
+        try {
+            host.start(main);
+            waitFor(() -> AppHost.openDialog(PrivacyPolicyDialog.class) != null);
+            AppHost.agreePrivacyPolicy(AppHost.openDialog(PrivacyPolicyDialog.class));
+            waitFor(() -> AppHost.openDialog(UpdateDialog.class) != null);
+            UpdateDialog offer = AppHost.openDialog(UpdateDialog.class);
+            ((CheckBox) offer.findViewById(R.id.cb_not_show_update_version)).setChecked(true);
+            offer.findViewById(R.id.tv_cancel).performClick();
+            host.start(main);
+            host.run(2000);
+            assertNull(AppHost.openDialog(UpdateDialog.class));
+            version.addProperty("id", "37");
+            host.start(main);
+            waitFor(() -> AppHost.openDialog(UpdateDialog.class) != null);
+        } finally {
+            version.addProperty("versionCode", 121);
+            version.addProperty("id", "36");
         }
     }
 
