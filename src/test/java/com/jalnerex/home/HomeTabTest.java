@@ -123,6 +123,8 @@ public class HomeTabTest {
         DelegateAdapter modules = list(index);
         // banner, icons, ad, news, new user, top list, second top list, icons 2, (seckill,) goods, brands, title, list
         assertTrue(modules.getAdaptersCount() >= 12);
+        View banner = ((RecyclerView) index.getView().findViewById(R.id.rl_content)).findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(banner.getHeight() * 3 > banner.getWidth()); // a layout without an aspect ratio keeps the banner's height
         IndexProductListAdapter recommend = (IndexProductListAdapter) modules.findAdapterByIndex(modules.getAdaptersCount() - 1);
         assertEquals(11, recommend.getItemCount());
 

@@ -96,7 +96,7 @@ public abstract class BaseLayoutHelperBuilder<T extends BaseLayoutHelperBuilder>
         if (-9 != bgColor) {
             r.setBgColor(bgColor);
         }
-        if (-1.0F != aspectRatio) {
+        if (-9.0F != aspectRatio) {
             r.setAspectRatio(aspectRatio);
         }
         r.setItemCount(itemCount);
