@@ -51,10 +51,9 @@ public class BrandJobsTest {
     public void brandTabShowsTheTopBrandsAndTheBrandList() {
         Activity main = NewUpperJobsTest.mainTab(CCR.BrandComponent.NAME, "action_get_brand_fragment");
         RecyclerView list = main.findViewById(R.id.rl_content);
-        waitFor(() -> texts(list, R.id.tv_brand_intro).size() > 1);
+        waitFor(() -> texts(list, R.id.tv_brand_intro).containsAll(Arrays.asList("自然棉麻女装", "手工烘焙零食")));
 
         assertEquals(BRANDS, texts(list.getChildAt(0), R.id.tv_name));
-        assertTrue(texts(list, R.id.tv_brand_intro).containsAll(Arrays.asList("自然棉麻女装", "手工烘焙零食")));
     }
 
     @Test

@@ -167,17 +167,19 @@ public class SettingsJobsTest {
         version.addProperty("versionCode", 130);
         Intent main = new Intent(AppHost.app(), MainActivity.class);
         try {
-            host.start(main);
+            Activity first = host.start(main);
             waitFor(() -> AppHost.openDialog(PrivacyPolicyDialog.class) != null);
             AppHost.agreePrivacyPolicy(AppHost.openDialog(PrivacyPolicyDialog.class));
             waitFor(() -> AppHost.openDialog(UpdateDialog.class) != null);
             UpdateDialog offer = AppHost.openDialog(UpdateDialog.class);
             ((CheckBox) offer.findViewById(R.id.cb_not_show_update_version)).setChecked(true);
             offer.findViewById(R.id.tv_cancel).performClick();
-            host.start(main);
+            first.finish(); // the next start opens a new main page
+            Activity second = host.start(main);
             host.run(2000);
             assertNull(AppHost.openDialog(UpdateDialog.class));
             version.addProperty("id", "37");
+            second.finish();
             host.start(main);
             waitFor(() -> AppHost.openDialog(UpdateDialog.class) != null);
         } finally {

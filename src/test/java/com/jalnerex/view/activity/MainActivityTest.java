@@ -21,6 +21,7 @@ import com.jalnerex.common.views.FindNewPasswordDialog;
 import com.jalnerex.host.AppHost;
 import com.jalnerex.utils.InitializeToolUtils;
 import com.jalnerex.viewmodel.MainViewModel;
+import com.jalnerex.view.fragment.NewUserGoldCoinFragment;
 import com.jalnerex.views.ChangePageDialog;
 import com.jalnerex.views.IdentifyChoseDialog;
 import com.jalnerex.views.InvitedTeamDialog;
@@ -169,7 +170,11 @@ public class MainActivityTest {
     }
 
     @Test
-    public void goldGuideLeadsToTheWelfareTab() {
+    public void goldGuideLeadsToTheWelfareTab() throws ReflectiveOperationException {
+        // the guide's fragment is a static of the process, which an earlier test's main page may have used
+        java.lang.reflect.Field guide = NewUserGoldCoinFragment.class.getDeclaredField("fragment");
+        guide.setAccessible(true);
+        guide.set(null, null);
         openMainPage();
         main.showGuideView();
         host.run(800);
