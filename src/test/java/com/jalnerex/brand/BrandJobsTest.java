@@ -60,16 +60,8 @@ public class BrandJobsTest {
     public void brandHallListsBrandsWithTheirProductsAndAProductOpensTheTradePage() throws InterruptedException {
         CommonRouter.navigateToBrand(AppHost.app(), "40");
         RecyclerView list = hall().findViewById(R.id.rl_content);
-        waitFor(() -> texts(list, R.id.tv_brand_intro).size() == 4);
+        waitFor(() -> texts(list, R.id.tv_brand_intro).size() == 4 && BRANDS.equals(rows(list)));
 
-        // the rows in adapter order, past the header (a view being recycled has no position)
-        String[] byPosition = new String[list.getAdapter().getItemCount()];
-        for (int i = 0; i < list.getChildCount(); i++) {
-            int position = list.getChildAdapterPosition(list.getChildAt(i));
-            if (position > 0) byPosition[position] = ((TextView) list.getChildAt(i).findViewById(R.id.tv_name)).getText().toString();
-        }
-        List<String> rows = new ArrayList<>(Arrays.asList(byPosition).subList(1, byPosition.length));
-        assertEquals(BRANDS, rows);
         RecyclerView products = list.getChildAt(1).findViewById(R.id.rl_content);
         assertEquals(Arrays.asList("纯棉宽松短袖T恤", "59.00", "棉麻收腰连衣裙", "139.00", "查看更多"), texts(products, View.NO_ID));
         tap(products.getChildAt(0));
@@ -106,6 +98,16 @@ public class BrandJobsTest {
 
         assertEquals("声动", ((TextView) list.getChildAt(1).findViewById(R.id.tv_name)).getText().toString());
         assertEquals(Arrays.asList("降噪蓝牙耳机", "运动挂耳耳机"), texts(list.getChildAt(1), R.id.tv_title));
+    }
+
+    /** The brand rows in adapter order, past the header (a view being recycled has no position). */
+    private static List<String> rows(RecyclerView list) {
+        String[] byPosition = new String[list.getAdapter().getItemCount()];
+        for (int i = 0; i < list.getChildCount(); i++) {
+            int position = list.getChildAdapterPosition(list.getChildAt(i));
+            if (position > 0) byPosition[position] = ((TextView) list.getChildAt(i).findViewById(R.id.tv_name)).getText().toString();
+        }
+        return Arrays.asList(byPosition).subList(1, byPosition.length);
     }
 
     private Activity hall() {

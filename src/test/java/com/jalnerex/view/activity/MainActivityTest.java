@@ -1,12 +1,10 @@
 package com.jalnerex.view.activity;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.webkit.WebView;
@@ -35,7 +33,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -85,12 +82,7 @@ public class MainActivityTest {
             bar = main.findViewById(AppHost.id("bl_bottombar"));
             pages = main.findViewById(AppHost.id("vp_content"));
         } else {
-            // MainActivity is singleTask: the running page gets the new intent
-            Intent intent = shadowOf(AppHost.app()).getNextStartedActivity();
-            for (ActivityController<? extends Activity> c : host.started) {
-                if (c.get() == main) c.newIntent(intent);
-            }
-            host.run(300);
+            host.run(300); // MainActivity is singleTask: the host hands the running page the new intent
         }
         return answer.get();
     }
