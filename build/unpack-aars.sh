@@ -47,6 +47,8 @@ aapt package -f -m --auto-add-overlay \
   -J "$T/generated-sources/r" \
   --extra-packages "$EXTRA" \
   -F "$T/resources.ap_"
+# The app's own com/jalnerex/Manifest.java is built; aapt's copy of that class stays out.
+rm -f "$T/generated-sources/r/com/jalnerex/Manifest.java"
 
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$T/resources.ap_
