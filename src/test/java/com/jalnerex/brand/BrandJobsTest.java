@@ -12,6 +12,11 @@ import android.widget.TextView;
 import com.billy.cc.core.component.CC;
 import com.jalnerex.base.cc.CCR;
 import com.jalnerex.base.utils.SpUtils;
+import com.google.gson.reflect.TypeToken;
+import com.jalnerex.base.data.gson.GsonConverter;
+import com.jalnerex.brand.adapter.BrandViewManager;
+import com.jalnerex.brand.data.pojo.BrandProductListPojo;
+import com.jalnerex.brand.data.pojo.BrandTopListPojo;
 import com.jalnerex.brand.view.activity.BrandActivity;
 import com.jalnerex.brand.view.activity.BrandListWrapperListActivity;
 import com.jalnerex.category.view.activity.BrandDetailsActivity;
@@ -51,9 +56,8 @@ public class BrandJobsTest {
     public void brandTabShowsTheTopBrandsAndTheBrandList() {
         Activity main = NewUpperJobsTest.mainTab(CCR.BrandComponent.NAME, "action_get_brand_fragment");
         RecyclerView list = main.findViewById(R.id.rl_content);
-        waitFor(() -> texts(list, R.id.tv_brand_intro).containsAll(Arrays.asList("自然棉麻女装", "手工烘焙零食")));
-
-        assertEquals(BRANDS, texts(list.getChildAt(0), R.id.tv_name));
+        waitFor(() -> texts(list, R.id.tv_brand_intro).containsAll(Arrays.asList("自然棉麻女装", "手工烘焙零食"))
+                && BRANDS.equals(texts(row(list, 0), R.id.tv_name)));
     }
 
     @Test
@@ -62,7 +66,7 @@ public class BrandJobsTest {
         RecyclerView list = hall().findViewById(R.id.rl_content);
         waitFor(() -> texts(list, R.id.tv_brand_intro).size() == 4 && BRANDS.equals(rows(list)));
 
-        RecyclerView products = list.getChildAt(1).findViewById(R.id.rl_content);
+        RecyclerView products = row(list, 1).findViewById(R.id.rl_content);
         assertEquals(Arrays.asList("纯棉宽松短袖T恤", "59.00", "棉麻收腰连衣裙", "139.00", "查看更多"), texts(products, View.NO_ID));
         tap(products.getChildAt(0));
         CC trade = others.next();
@@ -76,8 +80,8 @@ public class BrandJobsTest {
         CommonRouter.navigateToBrand(AppHost.app(), "40");
         Activity hall = hall();
         RecyclerView list = hall.findViewById(R.id.rl_content);
-        waitFor(() -> list.getChildCount() > 1);
-        RecyclerView top = list.getChildAt(0).findViewById(R.id.rl_content);
+        waitFor(() -> BRANDS.equals(texts(row(list, 0), R.id.tv_name)));
+        RecyclerView top = row(list, 0).findViewById(R.id.rl_content);
 
         tap(top.getChildAt(3));
         Activity details = waitForActivity(BrandDetailsActivity.class);
@@ -94,10 +98,33 @@ public class BrandJobsTest {
     public void brandHallOfOneBrandListsOnlyThatBrand() {
         CommonRouter.navigateToBrand(AppHost.app(), "3", "40");
         RecyclerView list = hall().findViewById(R.id.rl_content);
-        waitFor(() -> texts(list, R.id.tv_brand_intro).size() == 1);
+        waitFor(() -> texts(list, R.id.tv_brand_intro).size() == 1 && Arrays.asList("声动").equals(rows(list)));
 
-        assertEquals("声动", ((TextView) list.getChildAt(1).findViewById(R.id.tv_name)).getText().toString());
-        assertEquals(Arrays.asList("降噪蓝牙耳机", "运动挂耳耳机"), texts(list.getChildAt(1), R.id.tv_title));
+        assertEquals(Arrays.asList("降噪蓝牙耳机", "运动挂耳耳机"), texts(row(list, 1), R.id.tv_title));
+    }
+
+    @Test
+    public void aBrandListThatArrivesBeforeTheTopListStillShowsEveryBrand() {
+        CommonRouter.navigateToBrand(AppHost.app(), "40");
+        Activity hall = hall();
+        RecyclerView list = new RecyclerView(hall);
+        hall.addContentView(list, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        BrandViewManager manager = new BrandViewManager((BrandActivity) hall, list, "40");
+        String json = "[{\"brand_name\":\"青禾\",\"items\":[]},{\"brand_name\":\"麦香坊\",\"items\":[]},"
+                + "{\"brand_name\":\"声动\",\"items\":[]},{\"brand_name\":\"简居\",\"items\":[]}]";
+
+        manager.setUpNewProductList(GsonConverter.getGson().fromJson(json, new TypeToken<List<BrandProductListPojo>>() {}.getType()));
+        host.run(100);
+        manager.setUpTopList(GsonConverter.getGson().fromJson(json, new TypeToken<List<BrandTopListPojo>>() {}.getType()));
+        host.run(100);
+
+        assertEquals(BRANDS, rows(list));
+    }
+
+    /** The row at this adapter position once it is laid out, else null. */
+    private static View row(RecyclerView list, int position) {
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
     }
 
     /** The brand rows in adapter order, past the header (a view being recycled has no position). */
@@ -131,7 +158,7 @@ public class BrandJobsTest {
     /** Texts of the visible text views with this id (any id for View.NO_ID), in layout order. */
     private static List<String> texts(View view, int id) {
         List<String> out = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) return out;
+        if (view == null || view.getVisibility() != View.VISIBLE) return out;
         if (view instanceof TextView && (id == View.NO_ID || view.getId() == id)) {
             out.add(((TextView) view).getText().toString());
         }

@@ -64,6 +64,9 @@ public class BrandViewManager  extends RecyclerView.OnScrollListener {
             // Inserting at index 0 keeps the carousel above the product list, even if the list
             // adapter was added first.
             mDelegateAdapter.addAdapter(0, mTopAdapter);
+            // addAdapter only lays out again: rows of a product list bound before this keep their
+            // old positions' data unless the whole list is rebound.
+            mDelegateAdapter.notifyDataSetChanged();
         } else {
             mTopAdapter.setNewData(topListPojos);
         }
