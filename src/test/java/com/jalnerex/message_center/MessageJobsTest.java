@@ -147,8 +147,8 @@ public class MessageJobsTest {
         CC.obtainBuilder(CCR.BaiCaiMessageComponent.NAME).setActionName("action_open_baicai_message_activity").build().call();
         Activity history = waitForActivity(BaiCaiMessageActivity.class);
         RecyclerView rows = history.findViewById(R.id.rl_content);
-        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 10);
-        assertEquals("反馈已回复", text(rows.getChildAt(0), R.id.tv_title));
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 10 && rows.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("反馈已回复", text(rows.findViewHolderForAdapterPosition(0).itemView, R.id.tv_title));
 
         rows.scrollToPosition(9);
         host.run(200);

@@ -60,7 +60,7 @@ public class RankJobsTest {
         CommonRouter.navigateToRankPage(null, "31");
         Activity page = waitForActivity(RankActivity.class);
         RecyclerView tags = page.findViewById(R.id.rl_tag);
-        waitFor(() -> count(list(page, 0)) == 10);
+        waitFor(() -> count(list(page, 0)) == 10 && titles(list(page, 0), R.id.tv_title).size() > 3);
 
         assertEquals("全部", ((TextView) page.findViewById(R.id.tv_frist_tag)).getText().toString());
         assertEquals(Arrays.asList("女装", "美食", "数码", "家居"), titles(tags, R.id.tv_tag));

@@ -79,7 +79,7 @@ public class SpecialSaleJobsTest {
         assertEquals("推荐", tabs.getTabAt(0).getText().toString());
         assertEquals("女装", tabs.getTabAt(1).getText().toString());
         View recommend = page(sale, 0);
-        waitFor(() -> count(recommend) == 10);
+        waitFor(() -> count(recommend) == 10 && !texts(recommend, R.id.tv_title).isEmpty());
         assertTrue(recommend.findViewById(R.id.llFilter).isShown());
         assertEquals("缩进缩降噪蓝牙耳机", texts(recommend, R.id.tv_title).get(0));
         assertEquals(Arrays.asList("199", ".00"), Arrays.asList(texts(recommend, R.id.tvCouponPrice).get(0),
