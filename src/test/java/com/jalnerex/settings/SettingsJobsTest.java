@@ -30,6 +30,7 @@ import com.jalnerex.common.RecordingComponents;
 import com.jalnerex.common.data.pojo.UserInfoPojo;
 import com.jalnerex.common.router.CommonRouter;
 import com.jalnerex.host.AppHost;
+import com.jalnerex.settings.data.SettingsApiService;
 import com.jalnerex.settings.view.activity.AppealUnlockActivity;
 import com.jalnerex.settings.view.activity.AudioPlaySettingActivity;
 import com.jalnerex.settings.view.activity.LookBigImageActivity;
@@ -219,18 +220,19 @@ public class SettingsJobsTest {
 
     @Test
     public void pushSwitchRoundTripsThroughTheBackend() {
+        BaseApp.get().getComponent().dataService().obtainNetService(SettingsApiService.class).changePushSetting("1").blockingFirst();
         CommonRouter.navigateToPushSettingPage(AppHost.app());
         Activity page = waitForActivity(PushSettingActivity.class);
-        boolean on = isOpen(page);
+        waitFor(() -> isOpen(page));
         tap(page.findViewById(R.id.ll_push_setting));
-        waitFor(() -> isOpen(page) != on);
-        assertEquals(on ? "推送已关闭" : "推送已开启", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> !isOpen(page));
+        assertEquals("推送已关闭", ShadowToast.getTextOfLatestToast());
         page.finish();
 
         CommonRouter.navigateToPushSettingPage(AppHost.app());
         Activity again = waitForActivity(PushSettingActivity.class);
         host.run(500);
-        assertEquals(!on, isOpen(again));
+        assertTrue(!isOpen(again));
     }
 
     @Test
