@@ -13,12 +13,14 @@ import android.widget.TextView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.billy.cc.core.component.CC;
+import com.google.gson.reflect.TypeToken;
 import com.jalnerex.base.BaseApp;
 import com.jalnerex.base.cc.CCHelper;
 import com.jalnerex.base.cc.CCR;
 import com.jalnerex.base.core.BaseActivity;
 import com.jalnerex.base.core.BaseFragment;
 import com.jalnerex.base.core.BaseViewModel;
+import com.jalnerex.base.data.gson.GsonConverter;
 import com.jalnerex.base.utils.SpUtils;
 import com.jalnerex.common.RecordingComponents;
 import com.jalnerex.common.interfaces.IHomeView;
@@ -26,6 +28,8 @@ import com.jalnerex.common.views.tablayout.MyScrollTabLayout;
 import com.jalnerex.host.AppHost;
 import com.jalnerex.recommend.R;
 import com.jalnerex.recommend.adapter.common.IndexProductListAdapter;
+import com.jalnerex.recommend.adapter.item.ItemRecommendViewManager;
+import com.jalnerex.recommend.data.pojo.ItemsBannerCatePojo;
 import com.jalnerex.recommend.data.pojo.TodayRecommendPojo;
 import com.jalnerex.recommend.view.fragment.IndexRecommendFragment;
 import com.jalnerex.recommend.view.fragment.ItemRecommendFragment;
@@ -169,6 +173,31 @@ public class HomeTabTest {
             assertTrue(Double.parseDouble(up.get(i - 1).getCoupon_price()) <= Double.parseDouble(up.get(i).getCoupon_price()));
         }
         assertEquals(up.get(0).getId(), down.get(down.size() - 1).getId());
+    }
+
+    /** The product list can arrive before the category's banner data, which is inserted above it. */
+    @Test
+    public void itemPageProductsThatArriveBeforeTheBannerDataKeepTheirRows() {
+        RecyclerView rows = new RecyclerView(activity);
+        activity.addContentView(rows, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        ItemRecommendViewManager manager = new ItemRecommendViewManager(activity,
+                (IHomeView) activity.getSupportFragmentManager().getFragments().get(0), rows, 1);
+        manager.reFreshBottomProductList(GsonConverter.getGson().fromJson("[{\"title\":\"商品0\",\"quan\":\"5\"},"
+                + "{\"title\":\"商品1\",\"quan\":\"5\"},{\"title\":\"商品2\",\"quan\":\"5\"}]",
+                new TypeToken<List<TodayRecommendPojo.ItemsBean>>() {}.getType()));
+        host.run(100);
+        ItemsBannerCatePojo banner = GsonConverter.getGson().fromJson("{\"cate_banner_img\":\"" + System.getProperty("jalnerex.api.host")
+                + "img/cate/1.png\",\"cate_banner_type\":\"1\",\"cate_banner_url\":\"https://m.shop.example/\"}", ItemsBannerCatePojo.class);
+        // as ItemRecommendFragment hands the banner data on
+        manager.initRankCate(banner);
+        manager.initBannerCate(banner);
+        manager.initAdvert(banner);
+        host.run(100);
+
+        // the advert, the sort bar, then the products
+        String first = AppHost.texts(rows.findViewHolderForAdapterPosition(2).itemView).toString();
+        String next = AppHost.texts(rows.findViewHolderForAdapterPosition(3).itemView).toString();
+        assertTrue(first + next, first.contains("商品0") && next.contains("商品1"));
     }
 
     @Test

@@ -189,6 +189,9 @@ public class ItemRecommendViewManager {
             // Inserted at position 0, so whichever of initBannerCate, initRankCate and initAdvert
             // runs last ends up on top. The call order decides the order of these rows.
             delegateAdapter.addAdapter(0,bannerCateAdapter);
+            // addAdapter only lays out again: product rows bound before this keep their old
+            // positions' data unless the whole list is rebound.
+            delegateAdapter.notifyDataSetChanged();
         }
     }
 
@@ -213,6 +216,8 @@ public class ItemRecommendViewManager {
                     67,
                     list,hasCateData,String.valueOf(cid),mIRecommendView);
             delegateAdapter.addAdapter(0,rankListAdapter);
+            // Rebinds rows bound before the insert, as in initBannerCate.
+            delegateAdapter.notifyDataSetChanged();
         }
     }
 
@@ -242,5 +247,7 @@ public class ItemRecommendViewManager {
                 .build(),
                 68,data);
         delegateAdapter.addAdapter(0,itemAdvertAdapter);
+        // Rebinds rows bound before the insert, as in initBannerCate.
+        delegateAdapter.notifyDataSetChanged();
     }
 }
