@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.NotificationManager;
 
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -32,6 +33,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import io.reactivex.Observable;
@@ -126,8 +129,11 @@ public class UserCenterJobsTest {
         shadowOf(AppHost.app().getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
         BaseActivity tab = showTab();
         waitFor(() -> tab.findViewById(R.id.tv_title_today_recommend) != null);
+        List<String> products = products(tab);
         tap(tab.findViewById(R.id.iv_cancle_notifications));
         waitFor(() -> tab.findViewById(R.id.iv_cancle_notifications) == null);
+        host.run(200);
+        assertEquals(products, products(tab).subList(0, products.size()));
         BaseActivity again = showTab();
         waitFor(() -> again.findViewById(R.id.tv_title_today_recommend) != null);
         assertNull(again.findViewById(R.id.iv_cancle_notifications));
@@ -166,6 +172,18 @@ public class UserCenterJobsTest {
         } while (cc != null && !expected.equals(RecordingComponents.describe(cc)));
         assertEquals(expected, RecordingComponents.describe(cc));
         return cc;
+    }
+
+    /** The product titles of the laid-out rows, in adapter order. */
+    private static List<String> products(BaseActivity tab) {
+        RecyclerView list = tab.findViewById(R.id.rl_content);
+        List<String> out = new ArrayList<>();
+        for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(p);
+            TextView title = row == null ? null : row.itemView.findViewById(R.id.tv_title_today_recommend);
+            if (title != null) out.add(title.getText().toString());
+        }
+        return out;
     }
 
     private static String text(BaseActivity activity, int id) {

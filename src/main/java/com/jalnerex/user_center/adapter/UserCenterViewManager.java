@@ -189,6 +189,9 @@ public class UserCenterViewManager extends RecyclerView.OnScrollListener {
         SPCacheHelper.getGlobaSP(AppUtil.getApp()).put("has_cancle_notifycations", AppUtil.getAppVersionCode());
         if (notifycationTipsAdapter != null) {
             mDelegateAdapter.removeAdapter(notifycationTipsAdapter);
+            // removeAdapter only lays out again: the rows below keep their old positions' data
+            // unless the whole list is rebound.
+            mDelegateAdapter.notifyDataSetChanged();
             notifycationTipsAdapter = null;
         }
     }
@@ -279,6 +282,7 @@ public class UserCenterViewManager extends RecyclerView.OnScrollListener {
         boolean notificationEnabled = NotificationUtil.isNotificationEnabled(mContext);
         if (notificationEnabled) {
             mDelegateAdapter.removeAdapter(notifycationTipsAdapter);
+            mDelegateAdapter.notifyDataSetChanged();
             notifycationTipsAdapter = null;
         }
     }
