@@ -157,7 +157,7 @@ public class AlibcComponent extends BaseComponent implements IComponent {
                 @Override
                 public void onFailure(int i, String s) {
                     Toast.makeText(LibLoader.getApplication(), "登录失败", Toast.LENGTH_SHORT).show();
-                    aliBcTopAuth(emitter, activity);
+                    emitter.onSuccess(CCResult.error(s));
                     Log.e(TAG, "aliBcLogin=onFailure=>>code=" + i + ",msg=" + s);
                 }
             });
