@@ -455,12 +455,15 @@ public class AlibcTradeActivity extends BaseActivity<AlibcTradeViewModel> {
 
 
     /**
-     * Any stop finishes the activity, so this screen never survives being fully covered.
+     * Outside the auth modes any stop finishes the activity, so this screen never survives being
+     * fully covered; the auth modes stay alive for settings and login to return here.
      */
     @Override
     protected void onStop() {
         super.onStop();
-        finish();
+        if (!needTaoBaoToken && !isOnlyAliAuth) {
+            finish();
+        }
     }
 
     @Override
