@@ -279,10 +279,12 @@ public class AlibcTradeActivity2 extends BaseActivity<AlibcTradeViewModel> {
 
     public void checkHasGetToken(boolean hasGet) {
         Log.e(TAG, "checkHasGetToken=hasGet=" + hasGet + ",aliAuth=" + aliAuth);
-        // checkHasAuth runs first, so when hasGet is true the link is already opened there. In
-        // aliAuth mode the result is ignored: the page reports success and closes whether or not a
-        // token was obtained.
-        checkHasAuth(hasGet);
+        // Outside aliAuth mode checkHasAuth runs first, so when hasGet is true the link is already
+        // opened there. In aliAuth mode the result is ignored: the page reports success and closes
+        // whether or not a token was obtained.
+        if (!aliAuth) {
+            checkHasAuth(hasGet);
+        }
         if (aliAuth) {
             // authResult is read in onDestroy to pick the result sent to an aliAuth caller.
             authResult = true;
@@ -385,7 +387,7 @@ public class AlibcTradeActivity2 extends BaseActivity<AlibcTradeViewModel> {
             // The arrow animation is stopped before closing.
             if (mTranslateAnimation != null) {
                 mTranslateAnimation.cancel();
-                iv_cancle.clearAnimation();
+                iv_arrow.clearAnimation();
             }
             closePage(true);
         }
@@ -433,9 +435,10 @@ public class AlibcTradeActivity2 extends BaseActivity<AlibcTradeViewModel> {
     @Override
     protected void onStop() {
         super.onStop();
-        // The page finishes whenever it is no longer visible, so returning to it restarts the
-        // flow.
-        finish();
+        // The page finishes when it is no longer visible once the Taobao link has been requested.
+        if (isChangeUrl) {
+            finish();
+        }
     }
 
     @Override
