@@ -57,6 +57,8 @@ public class AlibcTradeActivity3 extends BaseActivity<AlibcTradeViewModel> {
     private ImageView iv_cancle;
     private ImageView iv_arrow;
     private TranslateAnimation mTranslateAnimation;
+    private Disposable mTimerDisposable;
+    private boolean mAwaitingChildPage;
     private ConstraintLayout cl_action_bar;
 
     @Override
@@ -135,6 +137,7 @@ public class AlibcTradeActivity3 extends BaseActivity<AlibcTradeViewModel> {
         if (AlibcLogin.getInstance().isLogin()) {
             aliBcAuth1();
         } else {
+            mAwaitingChildPage = true;
             AlibcLogin.getInstance().showLogin(new AlibcLoginCallback() {
                 @Override
                 public void onSuccess(String s, String s1) {
@@ -189,7 +192,7 @@ public class AlibcTradeActivity3 extends BaseActivity<AlibcTradeViewModel> {
     private void showWindow() {
         mTranslateAnimation = (TranslateAnimation) AnimationUtils.loadAnimation(mActivity, R.anim.alibc_anim_arrow_window);
         iv_arrow.startAnimation(mTranslateAnimation);
-        Observable.timer(3, TimeUnit.SECONDS)
+        mTimerDisposable = Observable.timer(3, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
@@ -228,6 +231,7 @@ public class AlibcTradeActivity3 extends BaseActivity<AlibcTradeViewModel> {
     @Override
     protected void onResume() {
         super.onResume();
+        mAwaitingChildPage = false;
         if (mPermissionGuideDialog != null
                 && mPermissionGuideDialog.isShowing()
                 && PermissionUtil.hasPermissions(mActivity, "android.permission.READ_PHONE_STATE")) {
@@ -325,7 +329,10 @@ public class AlibcTradeActivity3 extends BaseActivity<AlibcTradeViewModel> {
                 .negativeText(R.string.alibc_cancle_permission_window)
                 .canceledOnTouchOutside(false)
                 .autoDismiss(false)
-                .onPositive((dialog, action) -> CommonRouter.navigateToPermissionPage(mActivity))
+                .onPositive((dialog, action) -> {
+                    mAwaitingChildPage = true;
+                    CommonRouter.navigateToPermissionPage(mActivity);
+                })
                 .keyListener((dialog, keyCode, event) -> {
                     if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
                         showToastMsg(R.string.alibc_auth_cancel);
@@ -395,6 +402,7 @@ public class AlibcTradeActivity3 extends BaseActivity<AlibcTradeViewModel> {
         if (AlibcLogin.getInstance().isLogin()) {
             aliBcAuth();
         } else {
+            mAwaitingChildPage = true;
             AlibcLogin.getInstance().showLogin(new AlibcLoginCallback() {
                 @Override
                 public void onSuccess(String s, String s1) {
@@ -532,17 +540,23 @@ public class AlibcTradeActivity3 extends BaseActivity<AlibcTradeViewModel> {
 
 
     /**
-     * The page finishes whenever it stops being visible, so it never stays in the back stack.
+     * The page finishes when it stops being visible, unless a login or permission settings page
+     * was opened on top of it, so it never stays in the back stack.
      */
     @Override
     protected void onStop() {
         super.onStop();
-        finish();
+        if (!mAwaitingChildPage) {
+            finish();
+        }
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mTimerDisposable != null) {
+            mTimerDisposable.dispose();
+        }
         // In only-auth mode the caller always gets a result on destroy: success if authResult was
         // set, an error otherwise.
         if (isOnlyAliAuth) {
