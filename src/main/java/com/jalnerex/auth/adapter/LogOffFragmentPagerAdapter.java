@@ -28,13 +28,13 @@ public class LogOffFragmentPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     /**
-     * Returns the page already recorded for this position if it is still alive, so it is reused
+     * Returns the page already recorded for this position if it is still alive and not added, so it is reused
      * rather than built twice. A new page is created only on a miss.
      */
     @Override
     public Fragment getItem(int position) {
         Fragment fragment = getItemFragment(position);
-        if (fragment != null) {
+        if (fragment != null && !fragment.isAdded()) {
             return fragment;
         }
         fragment = getNewItem(position);
