@@ -20,14 +20,20 @@ public class WeChatUtil {
 
     private static IWXAPI api;
     private static boolean hasRegister = false;
+    private static boolean receiverRegistered = false;
 
 
     public static void registerWeChat(Context context) {
+        context = context.getApplicationContext();
         api = WXAPIFactory.createWXAPI(context, WE_CHAT_APP_ID, true);
         hasRegister = api.registerApp(WE_CHAT_APP_ID);
 
         // Registers again whenever WeChat broadcasts its refresh action, so hasRegister keeps the
         // latest result.
+        if (receiverRegistered) {
+            return;
+        }
+        receiverRegistered = true;
         context.registerReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -47,6 +53,7 @@ public class WeChatUtil {
 
         if (!api.isWXAppInstalled()) {
             baseActivity.showToastMsg("未检测到微信客户端，请先安装微信应用！");
+            return;
         }
 
 
