@@ -111,6 +111,9 @@ public class PhoneAuthActivity extends BaseActivity<PhoneAuthViewModel> implemen
 
     private void onAuthResult(UserInfoPojo uiModel) {
         authResult = uiModel != null;
+        if (!authResult) {
+            return;
+        }
         showToastMsg("登录成功");
         closePage(true);
     }
