@@ -24,12 +24,7 @@ public class CCHelper {
         // continue after login is made once the login page reports a login; any other is dropped.
         CC marked = builder.build();
         boolean goOn = marked.getParamItem(CCR.GlobalActionKey.KEY_CONTINUE_AFTER_LOGIN, false);
-        if ((goOn || marked.getParamItem(CCR.GlobalActionKey.KEY_NEED_LOGIN, false)) && !Boolean.TRUE.equals(CC.obtainBuilder(CCR.AuthComponent.NAME)
-                .setActionName(CCR.AuthComponent.ACTION_GET_AUTH_STATUS).build().call().getDataItem(CCR.AuthComponent.KEY_GET_MSG))) {
-            return create(CC.obtainBuilder(CCR.AuthComponent.NAME).setActionName(CCR.AuthComponent.ACTION_START_AUTH_ACTIVITY_FOR_RESULT))
-                    .flatMap(result -> goOn ? create(builder) : Single.error(new CCException("需要登录")));
-        }
-        return Single.create(new SingleOnSubscribe<CCResult>() {
+        Single<CCResult> call = Single.create(new SingleOnSubscribe<CCResult>() {
             @Override
             public void subscribe(final SingleEmitter<CCResult> emitter) throws Exception {
                 // The check runs at subscription time, so the thread that subscribes decides which
@@ -63,5 +58,12 @@ public class CCHelper {
                 }
             }
         });
+        if (goOn || marked.getParamItem(CCR.GlobalActionKey.KEY_NEED_LOGIN, false)) {
+            return create(CC.obtainBuilder(CCR.AuthComponent.NAME).setActionName(CCR.AuthComponent.ACTION_GET_AUTH_STATUS))
+                    .flatMap(status -> Boolean.TRUE.equals(status.getDataItem(CCR.AuthComponent.KEY_GET_MSG)) ? call
+                            : create(CC.obtainBuilder(CCR.AuthComponent.NAME).setActionName(CCR.AuthComponent.ACTION_START_AUTH_ACTIVITY_FOR_RESULT))
+                                    .flatMap(result -> goOn ? call : Single.error(new CCException("需要登录"))));
+        }
+        return call;
     }
 }
