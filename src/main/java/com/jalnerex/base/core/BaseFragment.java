@@ -91,6 +91,8 @@ public abstract class BaseFragment<T extends BaseViewModel> extends Fragment imp
         Class viewModelClazz = ClassUtil.getClassByType(getClass());
         if (null != viewModelClazz) {
             mViewModel = (T) ViewModelProviders.of(this).get(viewModelClazz);
+            mViewModel.getClosePageCommond().removeObservers(this);
+            mViewModel.getShowToastCommond().removeObservers(this);
             mViewModel.getClosePageCommond().observe(this, this::closePage);
             mViewModel.getShowToastCommond().observe(this, this::showToastMsg);
         }
