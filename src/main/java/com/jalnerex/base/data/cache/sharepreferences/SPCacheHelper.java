@@ -100,8 +100,8 @@ public class SPCacheHelper {
      */
     public static void clearAllSPCache() {
 
-        // getGlobaSP must have run before this, because mAppPrefs is not created here.
-        mAppPrefs.clearGlobalCache();
+        // getGlobaSP creates mAppPrefs here if no global access has created it yet.
+        getGlobaSP().clearGlobalCache();
 
         for (String indeitify : ((AbstractMap<String, AppGlobalPreferences>) mPrefMap).keySet()) {
             mPrefMap.get(indeitify).clearGlobalCache();
