@@ -6,6 +6,7 @@ import static org.junit.Assert.fail;
 
 import com.jalnerex.base.BaseApp;
 import com.jalnerex.base.core.BaseRepository;
+import com.jalnerex.base.data.gson.entry.ResponseListWrapper;
 import com.jalnerex.base.data.gson.entry.ResponseWrapper;
 import com.jalnerex.base.data.network.error.NetException;
 import com.jalnerex.base.data.network.retrofit.RetrofitHelper;
@@ -34,6 +35,9 @@ public class RetrofitHelperTest {
     interface Api {
         @GET("{path}")
         Single<ResponseWrapper<String>> get(@Path("path") String path);
+
+        @GET("{path}")
+        Single<ResponseListWrapper<String>> list(@Path("path") String path);
     }
 
     /** BaseRepository as a module repository uses it. */
@@ -59,6 +63,8 @@ public class RetrofitHelperTest {
             if (path.equals("/login")) {
                 exchange.getResponseHeaders().add("Set-Cookie", "user_info=u42; Path=/");
                 body = "{\"status\":1,\"msg\":\"\",\"dialog\":\"\",\"data\":\"ok\"}";
+            } else if (path.equals("/nolist")) {
+                body = "{\"status\":1,\"msg\":\"\",\"dialog\":\"\",\"data\":\"\"}";
             } else if (path.equals("/echo")) {
                 String cookie = exchange.getRequestHeaders().getFirst("Cookie");
                 body = "{\"status\":1,\"msg\":\"\",\"dialog\":\"\",\"data\":\"" + cookie + "\"}";
@@ -95,6 +101,13 @@ public class RetrofitHelperTest {
             assertEquals(1003, e.code());
             assertEquals("sold out", e.message());
         }
+    }
+
+    @Test
+    public void listWithEmptyDataReadsAsAnEmptyList() {
+        ResponseListWrapper<String> list = api.list("nolist").subscribeOn(Schedulers.io()).blockingGet();
+        assertEquals(1, list.getStatus());
+        assertTrue(list.getData().isEmpty());
     }
 
     @Test

@@ -45,7 +45,7 @@ public class ResponseListWrapperDeserializer<T> implements JsonDeserializer<Resp
 
 
         JsonElement jsonElement = rootObj.get("data");
-        if (StringUtil.isEmpty(jsonElement.toString())) {
+        if (jsonElement.isJsonNull() || (jsonElement.isJsonPrimitive() && StringUtil.isEmpty(jsonElement.getAsString()))) {
 
             // Empty data gives an empty list, never null.
             return new ResponseListWrapper<>(status, msgStr, dialog,new ArrayList<T>());
