@@ -24,9 +24,10 @@ public class NetExceptionInterceptor implements INetInterceptor {
                 response = chain.proceed(request);
             } catch (Exception e) {
                 printExceptionLog(e, request);
-                // Throws for every non-null message; with a null message execution continues with
-                // response still null.
+                // Throws for every non-null message; with a null message the original exception
+                // is rethrown.
                 parseException(e);
+                throw e;
             }
             if (checkTokenExpired(response)) {
                 Logger.t("NetExceptionInterceptor").d("登录过期");
