@@ -35,11 +35,11 @@ public class RxPermissionHelper {
                         }
                     }
 
-                    // Errors are swallowed, so the listener gets no callback at all, not even
-                    // onComplete.
+                    // An error is reported as a failure, followed by onComplete.
                     @Override
                     public void onError(Throwable e) {
-
+                        requestResultListener.onFailed();
+                        requestResultListener.onComplete();
                     }
 
                     @Override
@@ -70,7 +70,8 @@ public class RxPermissionHelper {
 
             @Override
             public void onError(Throwable e) {
-
+                requestResultListener.onFailed();
+                requestResultListener.onComplete();
             }
 
             @Override
