@@ -14,6 +14,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.ViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.orhanobut.logger.Logger;
 
@@ -77,7 +78,7 @@ public class GlideHelper {
         // WRAP_CONTENT (-2) or 0 marks the side to derive.
         if (toWidth != -1 && toHeight != -1) {
             // SIZE_ORIGINAL makes Glide decode at the source size instead of the view's size.
-            requestBuilder.into(new SimpleTarget<Drawable>(SimpleTarget.SIZE_ORIGINAL, SimpleTarget.SIZE_ORIGINAL) {
+            requestBuilder.apply(new RequestOptions().override(SimpleTarget.SIZE_ORIGINAL)).into(new ViewTarget<ImageView, Drawable>(imageView) {
 
                 @Override
                 public void onLoadStarted(Drawable placeholder) {
@@ -204,7 +205,7 @@ public class GlideHelper {
 
         // Same -1 rule as the URL loader. MATCH_PARENT for either size skips custom sizing.
         if (toWidth != -1 && toHeight != -1) {
-            requestBuilder.into(new SimpleTarget<Drawable>(SimpleTarget.SIZE_ORIGINAL, SimpleTarget.SIZE_ORIGINAL) {
+            requestBuilder.apply(new RequestOptions().override(SimpleTarget.SIZE_ORIGINAL)).into(new ViewTarget<ImageView, Drawable>(imageView) {
 
                 @Override
                 public void onLoadStarted(Drawable placeholder) {
