@@ -44,7 +44,7 @@ public class ThreadUtil {
                     m.setAccessible(true);
                     m.invoke(obj);
                 } catch (Throwable e3) {
-                    e2.printStackTrace();
+                    e3.printStackTrace();
                 }
             }
         } catch (Throwable e) {
