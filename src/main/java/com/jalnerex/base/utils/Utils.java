@@ -55,7 +55,8 @@ public class Utils {
         if (cmb != null && cmb.hasPrimaryClip()) {
             ClipData primaryClip = cmb.getPrimaryClip();
             if (primaryClip != null && primaryClip.getItemCount() > 0) {
-                pasteData = String.valueOf(primaryClip.getItemAt(0).getText());
+                CharSequence text = primaryClip.getItemAt(0).getText();
+                pasteData = text == null ? null : text.toString();
                 Log.e("getClipboardMsg1 == ", "" + pasteData);
             }
         }
