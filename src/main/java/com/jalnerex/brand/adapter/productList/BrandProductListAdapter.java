@@ -56,7 +56,7 @@ public class BrandProductListAdapter extends BaseDelegateAdapter{
         List<BrandProductListPojo.ItemsBean> items=brandProductListPojo.getItems();
         // Copies the items because setUpProductList appends a "more" entry to the list it gets.
         // Passing the original would add one more entry to the brand's data on every rebind.
-        List<BrandProductListPojo.ItemsBean> list = new ArrayList<BrandProductListPojo.ItemsBean>(items);
+        List<BrandProductListPojo.ItemsBean> list = items==null ? null : new ArrayList<BrandProductListPojo.ItemsBean>(items);
         setUpProductList(recyclerView,brandProductListPojo.getBrand_id(),list);
 
         // The whole row opens brand details. Rapid repeat taps are dropped by isFastClick.
@@ -73,7 +73,8 @@ public class BrandProductListAdapter extends BaseDelegateAdapter{
 
     /**
      * The nested RecyclerView is recycled with the row. So the layout manager and decoration are
-     * installed only when it has no adapter yet, and later binds just swap the data. The given
+     * installed only when it has no adapter yet, and later binds just set a new adapter for the
+     * current brand. The given
      * list is mutated: an itemType 1 entry is appended. A null or empty list hides the strip.
      */
     private void setUpProductList(RecyclerView recyclerView,String brand_id ,List<BrandProductListPojo.ItemsBean> items) {
@@ -113,8 +114,8 @@ public class BrandProductListAdapter extends BaseDelegateAdapter{
                 BrandProductListPojo.ItemsBean ItemsBean1 = new BrandProductListPojo.ItemsBean();
                 ItemsBean1.setItemType(1);
                 items.add(ItemsBean1);
-                BrandProductListItemAdapter brandProductListItemAdapter =(BrandProductListItemAdapter) recyclerView.getAdapter();
-                brandProductListItemAdapter.setNewData(items);
+                BrandProductListItemAdapter brandProductListItemAdapter = new BrandProductListItemAdapter(mContext,brand_id, items,mCommRouter);
+                recyclerView.setAdapter(brandProductListItemAdapter);
             }
 
         }else {
