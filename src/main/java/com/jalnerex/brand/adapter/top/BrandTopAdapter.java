@@ -41,9 +41,9 @@ public class BrandTopAdapter extends BaseDelegateAdapter {
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
         RecyclerView rl_content = holder.itemView.findViewById(R.id.rl_content);
-        // The inner RecyclerView is set up only on the first bind. Later binds reuse mItemAdapter,
+        // Each inner RecyclerView is set up only on its first bind. Later binds reuse mItemAdapter,
         // so the decoration is never added twice.
-        if (mItemAdapter == null) {
+        if (rl_content.getLayoutManager() == null) {
             LinearLayoutManager manager = new LinearLayoutManager(mContext);
             manager.setOrientation(LinearLayoutManager.HORIZONTAL);
             rl_content.setLayoutManager(manager);
@@ -63,7 +63,9 @@ public class BrandTopAdapter extends BaseDelegateAdapter {
                 }
             });
             // The item adapter holds this same list instance rather than a copy.
-            mItemAdapter = new BrandTopItemAdapter(brandTopListPojos, mCommRouter);
+            if (mItemAdapter == null) {
+                mItemAdapter = new BrandTopItemAdapter(brandTopListPojos, mCommRouter);
+            }
             rl_content.setAdapter(mItemAdapter);
         }
     }
