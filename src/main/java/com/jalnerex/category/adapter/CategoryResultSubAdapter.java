@@ -25,6 +25,7 @@ public class CategoryResultSubAdapter extends BaseDelegateAdapter {
     private int subCatePosition;
 
     private CategoryResultSubItemAdapter rlAdapter;
+    private RecyclerView rlContentView;
 
     public CategoryResultSubAdapter(BaseActivity context, LayoutHelper layoutHelper, int type,
                                     List<CategoryPojo.SubCateBean> subCateList,int subCatePosition) {
@@ -51,6 +52,7 @@ public class CategoryResultSubAdapter extends BaseDelegateAdapter {
                     outRect.right = SizeUtil.dp2px(15);
                 }
             });
+            rlContentView = rlContent;
             rlAdapter = new CategoryResultSubItemAdapter(rlContent,layoutManager,subCateList,subCatePosition);
             rlContent.setAdapter(rlAdapter);
             rlAdapter.setOnItemClickListener((baseQuickAdapter, view, position1) -> {
@@ -71,11 +73,13 @@ public class CategoryResultSubAdapter extends BaseDelegateAdapter {
 
     /**
      * Only valid after the first bind, since rlAdapter is created there. The inner selection
-     * resets to none, and the passed position is only stored.
+     * is set to the passed position, and the list scrolls to it as on the first bind.
      */
     public void setNewData(List<CategoryPojo.SubCateBean> subCateList,int subCatePosition){
         this.subCateList = subCateList;
         this.subCatePosition = subCatePosition;
         rlAdapter.setNewData(subCateList);
+        rlAdapter.setmSubCatePosition(subCatePosition);
+        rlContentView.scrollToPosition(Math.max(0, subCatePosition - 2));
     }
 }
