@@ -260,10 +260,10 @@ public class FilterDrawerViewManager implements View.OnClickListener {
             if (mFilterBrandAdapter == null) {
                 mFilterBrandAdapter = new FilterBrandAdapter(mActivity, mFilterInfo.getBrands());
                 gvBrand.setAdapter(mFilterBrandAdapter);
-                setUpShowAllView(ivBrand, mFilterBrandAdapter);
             } else {
                 mFilterBrandAdapter.setNewData(mFilterInfo.getBrands());
             }
+            setUpShowAllView(ivBrand, mFilterBrandAdapter);
             gvBrand.setVisibility(View.VISIBLE);
             VdsAgent.onSetViewVisibility(gvBrand, View.VISIBLE);
             llBrand.setVisibility(View.VISIBLE);
@@ -292,6 +292,8 @@ public class FilterDrawerViewManager implements View.OnClickListener {
     private void setUpShowAllView(ImageView ivShowAll, IBaseDawerAdapter filterAdapter) {
         if (mFilterInfo.getBrands().size() > 9) {
             ivShowAll.setVisibility(View.VISIBLE);
+            ivShowAll.setImageResource(com.jalnerex.common.R.mipmap.common_arrow_down_gray_open);
+            filterAdapter.setShowAll(false);
             ivShowAll.setOnClickListener(v -> {
                 VdsAgent.lambdaOnClick(v);
                 if (filterAdapter.isShowAll()) {
