@@ -121,6 +121,18 @@ public class CategoryJobsTest {
         waitFor(() -> prices(list).equals(Arrays.asList("139.00")));
     }
 
+    /** Without a known category the page shows the first one, with its sub-categories. */
+    @Test
+    public void resultsWithoutAKnownCategoryShowTheFirstCategoryWithItsSubCategories() {
+        CommonRouter.navigateToSearchListFromCategory(AppHost.app(), "", "");
+        Activity page = waitForActivity(CategoryResultActivity.class);
+        RecyclerView list = page.findViewById(R.id.rl_content);
+        waitFor(() -> prices(list).size() == 3);
+
+        assertEquals("女装", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(Arrays.asList("连衣裙", "T恤"), texts(list, R.id.tv_categroy_name));
+    }
+
     @Test
     public void brandDetailsShowTheBrandAndItsProductsOpenTheTradePage() throws InterruptedException {
         CommonRouter.navigateToBrandDetails(AppHost.app(), "3", "50");

@@ -95,7 +95,7 @@ public class CategoryResultActivity extends SwipeBackRefreshActivity<CategoryRes
         }else{
             // Fallback: the first category's products are loaded by its own id.
             mCatePojo = list.get(0);
-            mViewModel.onCidChange(mCatePojo.getId());
+            setUpSubCateList("");
         }
         mBinding.tvTitle.setText(mCatePojo.getName());
 
