@@ -70,17 +70,21 @@ public class BrandCateFragment extends StatusFragment<BrandCateViewModel> implem
 
         BrandAdapter brandAdapter = new BrandAdapter(data);
 
+        final int headOffset = (mTipsCount == null || mTipsCount == 0) ? 0 : MIN_POSITION;
         addHeadView(brandAdapter);
 
         mBinding.rlContent.setAdapter(brandAdapter);
 
+        if (mOnScrollListener != null) {
+            mBinding.rlContent.removeOnScrollListener(mOnScrollListener);
+        }
         mOnScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Subtracts the header offset so positions match the data positions in
                 // mTagPosition; adapter position 5 becomes 4.
-                int firstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition() - MIN_POSITION;
-                int firstCompletelyVisibleItemPosition = linearLayoutManager.findFirstCompletelyVisibleItemPosition() - MIN_POSITION;
+                int firstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition() - headOffset;
+                int firstCompletelyVisibleItemPosition = linearLayoutManager.findFirstCompletelyVisibleItemPosition() - headOffset;
                 // At or above the first brand the floating tag is hidden and the first letter is
                 // selected.
                 if (firstVisibleItemPosition <= 0) {
@@ -117,10 +121,10 @@ public class BrandCateFragment extends StatusFragment<BrandCateViewModel> implem
             public void onSelectedChange(int lastIndex, int index, TextView tvContent) {
                 // Picking the same letter again skips the scroll but still moves the bubble.
                 if (lastIndex != index) {
-                    // mTagPosition and mLetters share indexes. Adding MIN_POSITION turns a data
+                    // mTagPosition and mLetters share indexes. Adding headOffset turns a data
                     // position into an adapter position, and offset 0 puts the section's first row
                     // at the top.
-                    linearLayoutManager.scrollToPositionWithOffset(mTagPosition.get(index) + MIN_POSITION, 0);
+                    linearLayoutManager.scrollToPositionWithOffset(mTagPosition.get(index) + headOffset, 0);
 
                 }
                 showIndexDialog(tvContent);
