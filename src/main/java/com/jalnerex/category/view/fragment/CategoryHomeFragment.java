@@ -87,12 +87,13 @@ public class CategoryHomeFragment extends BaseFragment implements ICategoryHomeV
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
+        boolean wasVisibleToUser = this.isVisibleToUser;
         this.isVisibleToUser = isVisibleToUser;
-        // Becoming visible starts the timer. Becoming hidden reports the time since the last
-        // start.
+        // Becoming visible starts the timer. Becoming hidden after being visible reports the time
+        // since the last start.
         if (isVisibleToUser) {
             mStartTime = System.currentTimeMillis();
-        } else {
+        } else if (wasVisibleToUser) {
             trackEventPageTime();
         }
     }
