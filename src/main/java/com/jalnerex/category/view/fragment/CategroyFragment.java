@@ -37,6 +37,7 @@ public class CategroyFragment extends StatusFragment<CategoryViewModel> implemen
     private ICategoryView mICategoryView;
 
     private List<CategoryPojo> mResultData = new ArrayList<>();
+    private RecyclerView.ItemDecoration mSecondLevelDecoration;
 
     public static CategroyFragment getInstance() {
         Bundle args = new Bundle();
@@ -72,15 +73,20 @@ public class CategroyFragment extends StatusFragment<CategoryViewModel> implemen
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mActivity);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mBinding.rlLevelSecond.setLayoutManager(linearLayoutManager);
-        // Each call adds another decoration, giving items 10dp left, right and bottom spacing.
-        mBinding.rlLevelSecond.addItemDecoration(new RecyclerView.ItemDecoration() {
+        // Each call replaces the previous decoration, giving items 10dp left, right and bottom
+        // spacing.
+        if (mSecondLevelDecoration != null) {
+            mBinding.rlLevelSecond.removeItemDecoration(mSecondLevelDecoration);
+        }
+        mSecondLevelDecoration = new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 outRect.left = SizeUtil.dp2px(10);
                 outRect.right = SizeUtil.dp2px(10);
                 outRect.bottom = SizeUtil.dp2px(10);
             }
-        });
+        };
+        mBinding.rlLevelSecond.addItemDecoration(mSecondLevelDecoration);
         SecondLevelCategoryAdapter secondLevelCategoryAdapter = new SecondLevelCategoryAdapter(R.layout.category_item_second_item, data, mICategoryView);
         mBinding.rlLevelSecond.setAdapter(secondLevelCategoryAdapter);
     }
