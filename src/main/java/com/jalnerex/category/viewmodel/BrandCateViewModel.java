@@ -59,6 +59,9 @@ public class BrandCateViewModel extends StatusViewModel {
      * group.
      */
     private void initBrandData(BrandPojo brandPojo) {
+        indexData = new ArrayList<>();
+        tagPositions = new ArrayList<>();
+        listData = new ArrayList<>();
         initList("A", brandPojo.getA());
         initList("B", brandPojo.getB());
         initList("C", brandPojo.getC());
@@ -92,7 +95,7 @@ public class BrandCateViewModel extends StatusViewModel {
         if (indexData == null || indexData.isEmpty()) {
             return;
         }
-        // These post the same list objects this view model keeps appending to, not copies.
+        // These post the list objects built by this load, not copies.
         indexLivedata.postValue(indexData);
         tagPositionsLivedata.postValue(tagPositions);
         listLivedata.postValue(listData);
