@@ -96,7 +96,8 @@ public class LetterIndexView extends LinearLayout {
         int selectPosition = (int) (y / (itemHeight + itemOffect + itemOffect));
         // Releasing only reports the end of the gesture. The selection stays where the last move
         // left it.
-        if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_OUTSIDE) {
+        if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_OUTSIDE
+                || event.getAction() == MotionEvent.ACTION_CANCEL) {
             if (mOnSelectedChangeListener != null) {
                 mOnSelectedChangeListener.onSelectedFinished();
             }
