@@ -7,7 +7,7 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.jalnerex.category.R;
+import com.jalnerex.collection.R;
 import com.jalnerex.collection.databinding.CollectionActivityCollectionBindingImpl;
 
 import java.util.ArrayList;
