@@ -136,7 +136,12 @@ public class CollectionAdapter extends BaseQuickAdapter<ProductPojo, BaseViewHol
                 setOnEditorItemPosition(-1);
                 // The row leaves the local list before the listener gets the id. Nothing is
                 // deleted when no listener is set.
+                boolean wasSelected = mRemoveItemIndex.remove(signProductPojo.getNum_iid());
                 remove(itemViewHolder.getLayoutPosition());
+                if (wasSelected) {
+                    int removeListSize = mRemoveItemIndex.size();
+                    onItemListener.onRemoveListUpdate(removeListSize, removeListSize == getItemCount());
+                }
                 onItemListener.onItemRemove(signProductPojo.getNum_iid());
             }
         });
