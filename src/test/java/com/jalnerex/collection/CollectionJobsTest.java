@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -14,6 +15,7 @@ import com.billy.cc.core.component.CC;
 import com.billy.cc.core.component.CCResult;
 import com.jalnerex.base.BaseApp;
 import com.jalnerex.base.cc.CCR;
+import com.jalnerex.base.data.network.retrofit.cookie.CookieManger;
 import com.jalnerex.base.data.gson.entry.ResponseWrapper;
 import com.jalnerex.base.utils.SpUtils;
 import com.jalnerex.common.RecordingComponents;
@@ -28,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
@@ -109,6 +112,18 @@ public class CollectionJobsTest {
         RecyclerView again = open(host, CCR.CollectionComponent.NAME, "action_star_collection_activity").findViewById(R.id.rl_content);
         waitFor(host, () -> again.getChildCount() == 1);
         assertTrue(AppHost.texts(again).contains("棉麻收腰连衣裙"));
+    }
+
+    /** After a failed first load there is no list: the edit button leaves the page as it is. */
+    @Test
+    public void theEditButtonAfterAFailedFirstLoadKeepsThePage() {
+        new RecordingComponents(CCR.MainComponent.NAME, CCR.AuthComponent.NAME);
+        CookieManger.getInstance().clearCookies();
+        Activity page = open(host, CCR.CollectionComponent.NAME, "action_star_collection_activity");
+        waitFor(host, () -> "登录过期，请重新登录！".equals(ShadowToast.getTextOfLatestToast()));
+        tap(host, page.findViewById(R.id.tv_edit));
+        host.run(300);
+        assertEquals(page.getString(R.string.collection_activity_edit), ((TextView) page.findViewById(R.id.tv_edit)).getText().toString());
     }
 
     public static int status(Activity page) {

@@ -253,6 +253,9 @@ public class CollectionActivity extends SwipeBackRefreshActivity<CollectionViewM
     }
 
     private void changeEditStatus() {
+        if (null == collectionAdapter) {
+            return;
+        }
         // If a long-press editor is open, the edit button only closes it and does not change edit
         // mode.
         if (-1 != collectionAdapter.getmOnEditorItemPosition()) {
