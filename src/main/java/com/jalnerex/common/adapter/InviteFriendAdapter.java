@@ -34,6 +34,7 @@ public class InviteFriendAdapter extends BaseQuickAdapter<InviteInfoPojo, BaseVi
         TextView tvName = helper.getView(R.id.tvName);
         // The last row gets the default head and name, and both state views are hidden.
         if (helper.getAdapterPosition() == mData.size() - 1) {
+            GlideApp.with(mContext).clear(ivHead);
             ivHead.setImageResource(R.mipmap.common_unconfirmed);
             tvName.setText(R.string.common_bai_cai_name);
             tvState.setVisibility(View.GONE);
@@ -75,6 +76,7 @@ public class InviteFriendAdapter extends BaseQuickAdapter<InviteInfoPojo, BaseVi
                 ivState.setImageResource(R.mipmap.common_small_gray_leaf);
             } else { //默认为overdue
                 tvState.setText(R.string.common_state_overdue);
+                tvState.setTextColor(UIUtils.getColor(R.color.common_color_999999));
                 tvState.setBackgroundResource(R.drawable.common_shape_state_merge);
                 ivState.setImageResource(R.mipmap.common_small_gray_leaf);
             }
