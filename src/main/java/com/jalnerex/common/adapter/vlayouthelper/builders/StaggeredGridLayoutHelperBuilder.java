@@ -4,7 +4,7 @@ import com.alibaba.android.vlayout.layout.StaggeredGridLayoutHelper;
 
 public class StaggeredGridLayoutHelperBuilder extends BaseLayoutHelperBuilder<StaggeredGridLayoutHelperBuilder> {
 
-    private int Lane;
+    private int Lane = 1;
     private int HGap;
     private int VGap;
 
@@ -24,7 +24,7 @@ public class StaggeredGridLayoutHelperBuilder extends BaseLayoutHelperBuilder<St
     }
 
     /**
-     * Lane and both gaps default to 0 and are passed as given, without the dp conversion
+     * Lane defaults to 1 and both gaps to 0; all are passed as given, without the dp conversion
      * GridLayoutHelperBuilder applies to its gaps.
      */
     public StaggeredGridLayoutHelper build() {
