@@ -328,6 +328,9 @@ public class BuriedPointPojo {
         if (!TextUtils.isEmpty(Recommend_Click_Type)) {
             map.put("Recommend_Click_Type", Recommend_Click_Type);
         }
+        if (!TextUtils.isEmpty(item_seckill_price)) {
+            map.put("item_seckill_price", item_seckill_price);
+        }
 
         return map;
     }
