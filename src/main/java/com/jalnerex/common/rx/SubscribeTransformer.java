@@ -23,6 +23,7 @@ import io.reactivex.SingleTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
@@ -110,10 +111,11 @@ public class SubscribeTransformer<T> implements ObservableTransformer<T, T>,
     }
 
     /**
-     * Used by the Flowable chain; unlike the Disposable overload, it adds nothing to the
+     * Used by the Flowable chain; like the Disposable overload, it adds the subscription to the
      * composite.
      */
     private void doOnSubscribe(Subscription subscription) {
+        mCompositeDisposable.add(Disposables.fromSubscription(subscription));
         if (mViewModel instanceof StatusViewModel && withLoading) {
             ((StatusViewModel) mViewModel).sendShowDataLoadingCommond();
         }
