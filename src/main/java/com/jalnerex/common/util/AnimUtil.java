@@ -60,10 +60,8 @@ public class AnimUtil {
     public static void changeBackground(View v, int res) {
         v.setBackgroundResource(res);                                          //设置图片
         int cx, cy;
-        int[] location = new int[2];
-        v.getLocationInWindow(location);
-        cx = location[0];
-        cy = location[1];
+        cx = 0;
+        cy = 0;
         // The diagonal is the farthest distance from a corner to any point, so the circle covers
         // the whole view. For example, 300x400 gives a radius of 500.
         float finalRadius = (float) Math.hypot(v.getWidth(), v.getHeight());//图片宽和图片高
@@ -290,6 +288,8 @@ public class AnimUtil {
                     // step already meets the stop check.
                     showHeight = showHeight + 10;//到不断更新上一次的showHeight的值
                     if (showHeight >= height) {
+                        layoutParams.height = height;
+                        cover.setLayoutParams(layoutParams);
                         // Removes any queued step so the loop ends here.
                         this.removeMessages(0);
                         return;
@@ -299,6 +299,8 @@ public class AnimUtil {
                 } else {
                     hideHeight = hideHeight - 10;//到不断更新上一次的hideHeight的值
                     if (hideHeight <= 0) { //="动画"结束时，停止刷新handler
+                        layoutParams.height = 0;
+                        cover.setLayoutParams(layoutParams);
                         this.removeMessages(0);
                         return;
                     }
