@@ -171,19 +171,34 @@ public class BitmapUtil {
         UIUtils.postThread(() -> {
             listener.onStart();
             Bitmap bitmap = BitmapFactory.decodeFile(filePath);
+            if (bitmap == null) {
+                listener.onError();
+                return;
+            }
             bitmap = compressImage(bitmap, outFileSize);
             try {
                 // Overwrites the source file in place with an 80-quality JPEG of the already
                 // compressed bitmap.
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 80, new FileOutputStream(filePath));
+                FileOutputStream fos = new FileOutputStream(filePath);
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos);
+                } finally {
+                    close(fos);
+                }
             } catch (FileNotFoundException | NullPointerException e) {
                 e.printStackTrace();
                 bitmap = BitmapFactory.decodeFile(filePath);
                 try {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 80, new FileOutputStream(filePath));
+                    FileOutputStream fos = new FileOutputStream(filePath);
+                    try {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos);
+                    } finally {
+                        close(fos);
+                    }
                 } catch (FileNotFoundException e1) {
                     e1.printStackTrace();
                     listener.onError();
+                    return;
                 }
             }
             // The reported name is the part after the last separator; the bytes are read back from
@@ -283,9 +298,12 @@ public class BitmapUtil {
     public static void compressImageToSD(String botFilePath,long maxSize,onCompressListener listener) {
         UIUtils.postThread(()->{
             Logger.e("============================开始压缩图片===========================================");
-            // decodeFile returns null for an unreadable file, and the compress call below then
-            // throws.
+            // decodeFile returns null for an unreadable file, in which case nothing is
+            // compressed.
             Bitmap bitmap = BitmapFactory.decodeFile(botFilePath);
+            if (bitmap == null) {
+                return;
+            }
             ByteArrayOutputStream os = new ByteArrayOutputStream();
             int qualite = 100;
             bitmap.compress(Bitmap.CompressFormat.JPEG, qualite, os);
