@@ -126,7 +126,7 @@ public class DateFormatUtil {
         // Only calendar fields are compared, so the time of day has no effect on the result.
         if ((nowYear == year && nowMonth == month && nowDay == day)) {
             week = UIUtils.getString(R.string.common_today);
-        } else if ((nowYear == year && nowMonth == month && nowDay == day - 1)) {
+        } else if (isTomorrow(now, time)) {
             week = UIUtils.getString(R.string.common_tomorrow);
         } else {
             // "E" gives the short weekday name in the default locale.
@@ -153,12 +153,19 @@ public class DateFormatUtil {
         int day = time.get(Calendar.DAY_OF_MONTH);
         if ((nowYear == year && nowMonth == month && nowDay == day)) {
             week = UIUtils.getString(R.string.common_today);
-        } else if ((nowYear == year && nowMonth == month && nowDay == day - 1)) {
+        } else if (isTomorrow(now, time)) {
             week = UIUtils.getString(R.string.common_tomorrow);
         } else {
             week = new SimpleDateFormat(MONTH_DAY).format(date);
         }
         return week;
+    }
+
+    private static boolean isTomorrow(Calendar now, Calendar time) {
+        Calendar tomorrow = (Calendar) now.clone();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        return tomorrow.get(Calendar.YEAR) == time.get(Calendar.YEAR)
+                && tomorrow.get(Calendar.DAY_OF_YEAR) == time.get(Calendar.DAY_OF_YEAR);
     }
 
     /**
