@@ -146,6 +146,9 @@ public class ClipDefaultDialog extends BaseDialog{
         // previous type visible.
         btnLook.setVisibility(View.GONE);
         VdsAgent.onSetViewVisibility(btnLook, View.GONE);
+        btnLook.setText(R.string.common_look_preferential);
+        btnOther.setText(R.string.common_clip_board_search_coupon);
+        btnBuy.setText(R.string.common_clip_board_buy);
 
 
         // Type 1 shows only the title and the look button, with no image or price.

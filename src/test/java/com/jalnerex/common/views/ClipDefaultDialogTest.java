@@ -68,6 +68,18 @@ public class ClipDefaultDialogTest {
     }
 
     @Test
+    public void reusedDialogShowsTheCouponLabelsAgain() {
+        ClipDefaultDialog dialog = new ClipDefaultDialog(DialogTestSupport.host(), pojo(3));
+        dialog.setData(pojo(2));
+        dialog.show();
+
+        assertEquals(dialog.getContext().getString(R.string.common_clip_board_search_coupon),
+                ((TextView) dialog.findViewById(R.id.btnOther)).getText().toString());
+        assertEquals(dialog.getContext().getString(R.string.common_clip_board_buy),
+                ((TextView) dialog.findViewById(R.id.btnBuy)).getText().toString());
+    }
+
+    @Test
     public void guessTypeLooksForSimilarItems() {
         ClipDefaultDialog dialog = new ClipDefaultDialog(DialogTestSupport.host(), pojo(1));
         dialog.show();
