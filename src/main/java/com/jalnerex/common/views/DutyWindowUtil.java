@@ -72,11 +72,15 @@ public class DutyWindowUtil implements IAuthStateObserver {
     public static void cacelDuty(){
         try {
             isDutyFinish = false;
-            mDisposable.dispose();
+            if (mDisposable != null) {
+                mDisposable.dispose();
+            }
             mDisposable = null;
             hidePopupWindow();
             mDutyId = "";
             mView = null;
+            tv_msg = null;
+            iv_duty = null;
             mWindowManager = null;
             mContext = null;
             System.gc();
@@ -90,6 +94,9 @@ public class DutyWindowUtil implements IAuthStateObserver {
     public static void showPopupWindow(final Context context, final String statusBarHeight) {
         hidePopupWindow();
         mContext = context.getApplicationContext();
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
         mDisposable = new CompositeDisposable();
         mWindowManager = (WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE);
         mView = setUpView(context);
@@ -218,6 +225,9 @@ public class DutyWindowUtil implements IAuthStateObserver {
 
             @Override
             public void onComplete() {
+                if (tv_msg == null) {
+                    return;
+                }
                 tv_msg.setVisibility(View.INVISIBLE);
                 VdsAgent.onSetViewVisibility(tv_msg, View.INVISIBLE);
             }
