@@ -35,22 +35,29 @@ public class GradientTextView extends AppCompatTextView {
         this.startColor = startColor;
         this.endColor = endColor;
 
+        getPaint().setShader(currentShader());
         invalidate();
     }
 
     public void setLinearGradient(LinearGradient linearGradient) {
         this.linearGradient = linearGradient;
+        getPaint().setShader(currentShader());
         invalidate();
+    }
+
+    private Shader currentShader() {
+        return linearGradient != null ? linearGradient
+                : new LinearGradient(0, getHeight() / 2, getWidth(), getHeight() / 2, startColor, endColor, Shader.TileMode.CLAMP);
     }
 
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
         if (changed){
-            // The shader is rebuilt only when the layout changes. Colors set later take effect at
-            // the next changed layout, not from invalidate alone. The gradient runs horizontally
+            // The shader is rebuilt when the layout changes and by the setters. A gradient supplied
+            // through setLinearGradient is used as given; otherwise the gradient runs horizontally
             // across the full width at mid-height.
-            getPaint().setShader(new LinearGradient(0, getHeight() / 2, getWidth(), getHeight() / 2, startColor, endColor, Shader.TileMode.CLAMP));
+            getPaint().setShader(currentShader());
         }
     }
 }
