@@ -104,19 +104,19 @@ public class InviteCodeDialog extends BaseDialog {
             requestPermission();
             UIUtils.postDelayed(() -> dismiss(), 300);
 
-            GIOUtil.zeroBuyTrackEvent(1, UIUtils.getString(R.string.common_save_img), mResultBean.getShare_name());
+            if (mResultBean != null) GIOUtil.zeroBuyTrackEvent(1, UIUtils.getString(R.string.common_save_img), mResultBean.getShare_name());
 
             this.gioTrackEvent("PurchaseforFree_SharePage_SavePicture");
         } else if (view.getId() == R.id.tvInviteFriend) {
             // The dialog closes first, then the share page opens.
             dismiss();
             shareFriend(mResultBean);
-            GIOUtil.zeroBuyTrackEvent(1, UIUtils.getString(R.string.common_invite_friend), mResultBean.getShare_name());
+            if (mResultBean != null) GIOUtil.zeroBuyTrackEvent(1, UIUtils.getString(R.string.common_invite_friend), mResultBean.getShare_name());
 
             this.gioTrackEvent("PurchaseforFree_SharePage_InviteFriend");
         } else if (view.getId() == R.id.ivClose) {
             dismiss();
-            GIOUtil.zeroBuyTrackEvent(1, UIUtils.getString(R.string.common_close), mResultBean.getShare_name());
+            if (mResultBean != null) GIOUtil.zeroBuyTrackEvent(1, UIUtils.getString(R.string.common_close), mResultBean.getShare_name());
 
             this.gioTrackEvent("PurchaseforFree_SharePage_Close");
         }
