@@ -56,7 +56,9 @@ public class LoadingDialog extends Dialog {
     public void dismiss() {
         super.dismiss();
         // Stops the spin so it does not keep running while hidden.
-        iv_loading.clearAnimation();
+        if (iv_loading != null) {
+            iv_loading.clearAnimation();
+        }
     }
 
 
