@@ -139,7 +139,24 @@ public abstract class BaseDialog extends Dialog implements View.OnClickListener 
 
         if (rootView != null && animEnable) {
             animation = AnimationUtils.loadAnimation(mContext, R.anim.common_push_center_out);
+            animation.setAnimationListener(new Animation.AnimationListener() {
+                @Override
+                public void onAnimationStart(Animation a) {
+                }
+
+                @Override
+                public void onAnimationEnd(Animation a) {
+                    if (isShowing()) {
+                        BaseDialog.super.dismiss();
+                    }
+                }
+
+                @Override
+                public void onAnimationRepeat(Animation a) {
+                }
+            });
             rootView.startAnimation(animation);
+            return;
         }
         // Only reaches Dialog.dismiss while showing, so calling dismiss() on a hidden dialog only
         // touches the animation.
