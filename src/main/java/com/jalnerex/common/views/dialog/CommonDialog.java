@@ -30,18 +30,20 @@ public class CommonDialog extends BaseDialog {
     }
 
     /**
-     * Returns one shared instance, created on the first call; later calls ignore the context
-     * passed in.
+     * Returns one shared instance, created on the first call and created again when the context
+     * passed in is a different activity.
      */
     public static CommonDialog builder(BaseActivity context) {
         WeakReference<BaseActivity> ref = new WeakReference<BaseActivity>(context);
-        if (mDialog == null) {
+        if (mDialog == null || mOwner == null || mOwner.get() != context) {
             mDialog = new CommonDialog(ref.get());
+            mOwner = ref;
         }
         return mDialog;
     }
 
     private static CommonDialog mDialog;
+    private static WeakReference<BaseActivity> mOwner;
 
     @Override
     protected int getLayoutId() {
@@ -64,6 +66,11 @@ public class CommonDialog extends BaseDialog {
 
 
     public CommonDialog setOneButtonValue(String ok) {
+        int index = llDialogRootView.indexOfChild(twoButtonView);
+        if (index > 0) {
+            llDialogRootView.removeView(twoButtonView);
+            llDialogRootView.addView(llDialogOkButton, index);
+        }
         btDialogOK.setText(ok);
         return this;
     }
