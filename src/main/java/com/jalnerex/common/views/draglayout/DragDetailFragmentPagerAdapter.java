@@ -24,6 +24,7 @@ public abstract class DragDetailFragmentPagerAdapter extends FragmentStatePagerA
 
     @Override
     public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        super.setPrimaryItem(container, position, object);
         // Pages may be plain views or fragments. Fragment.getView() is null until the fragment's
         // view is created.
         if(object instanceof View){
