@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -76,5 +77,19 @@ public class FootPrintJobsTest {
         ((MaterialDialog) AppHost.openDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         Activity again = open(host, CCR.FootPrintComponent.NAME, "action_star_foot_print_page");
         waitFor(host, () -> CollectionJobsTest.status(again) == MultipleStatusView.STATUS_EMPTY);
+    }
+
+    /** After a failed first load there is no list: the edit button leaves the page as it is. */
+    @Test
+    public void theEditButtonAfterAFailedFirstLoadKeepsThePage() {
+        new RecordingComponents(CCR.MainComponent.NAME, CCR.AuthComponent.NAME);
+        CookieManger.getInstance().clearCookies();
+        assertTrue(CC.obtainBuilder(CCR.FootPrintComponent.NAME).setActionName("action_add_foot_print")
+                .addParam("key_get_id", "104").build().call().isSuccess());
+        Activity page = open(host, CCR.FootPrintComponent.NAME, "action_star_foot_print_page");
+        waitFor(host, () -> "登录过期，请重新登录！".equals(ShadowToast.getTextOfLatestToast()));
+        tap(host, page.findViewById(R.id.tv_edit));
+        host.run(300);
+        assertEquals(page.getString(R.string.footprint_activity_edit), ((TextView) page.findViewById(R.id.tv_edit)).getText().toString());
     }
 }

@@ -67,6 +67,9 @@ public class FootPrintActivity extends SwipeBackRefreshActivity<FootPrintViewMod
     }
 
     private void changeEditStatus() {
+        if (footPrintAdapter == null) {
+            return;
+        }
         // A pending long-pressed item takes priority: the edit button first clears it (-1 means
         // none), and that press does not toggle edit mode.
         if (-1 != footPrintAdapter.getmOnEditorItemPosition()) {
@@ -168,9 +171,7 @@ public class FootPrintActivity extends SwipeBackRefreshActivity<FootPrintViewMod
     @Override
     protected void onStatusViewChange(int lastStatus, int currentStatus) {
         // 空数据状态
-        if (2 == currentStatus) {
-            mBinding.tvEdit.setEnabled(false);
-        }
+        mBinding.tvEdit.setEnabled(2 != currentStatus);
     }
 
     @Override
@@ -215,7 +216,10 @@ public class FootPrintActivity extends SwipeBackRefreshActivity<FootPrintViewMod
    */
     private void setUpList(List<FootPrintItemPojo.ItemsBean> itemsBeans) {
         // Each new data set replaces the adapter, so listeners are rebound and the old adapter's
-        // selection is discarded; editStatus is not reset here.
+        // selection is discarded; an active edit mode is left first.
+        if (editStatus) {
+            finishEditStatus();
+        }
         footPrintAdapter = new FootPrintAdapter(mActivity, itemsBeans, mBinding.rlContent);
         setUpListenerForList();
         mBinding.rlContent.setAdapter(footPrintAdapter);
