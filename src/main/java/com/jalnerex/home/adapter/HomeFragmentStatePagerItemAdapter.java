@@ -4,6 +4,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.util.SparseArrayCompat;
+import android.util.Log;
 import android.view.ViewGroup;
 
 import com.jalnerex.base.cc.CCHelper;
@@ -57,12 +58,13 @@ public class HomeFragmentStatePagerItemAdapter extends FragmentStatePagerAdapter
         } else {
             try {
                 // cid must parse as an int. A parse failure or any other exception makes this page
-                // null.
+                // a blank fragment.
                 String cid = mHomePojo.getDh().get(position).getCid();
                 return getItemsPageFragment(mHomePojo.getDh().get(position).getName(),
                         Integer.parseInt(cid));
             } catch (Exception e) {
-                return null;
+                Log.w("HomePagerItemAdapter", "item page " + position + " unavailable", e);
+                return new Fragment();
             }
         }
     }
