@@ -678,6 +678,7 @@ public class HomeFragment extends StatusFragment<HomeViewModel> implements IScro
         checkAliAuth();
         retPlayViewFlipper();
         mStartTime = System.currentTimeMillis();
+        isVisibleToUser = getUserVisibleHint();
 
         // The zero-dialog check runs only on the first resume of this instance. After that, it is
         // triggered from the index-alert chain.
@@ -871,7 +872,9 @@ public class HomeFragment extends StatusFragment<HomeViewModel> implements IScro
         });
         mBinding.tvSearch.setOnClickListener((view) -> {
             VdsAgent.lambdaOnClick(view);
-            CommonRouter.navigateToSearchOptions(mActivity, "", searchBeans.get(mFlipperDisplayedPosition));
+            HomePojo.ModuleBean.SearchListBean searchBean = mFlipperDisplayedPosition >= searchBeans.size() && mPassBean != null
+                    ? mPassBean : searchBeans.get(mFlipperDisplayedPosition % searchBeans.size());
+            CommonRouter.navigateToSearchOptions(mActivity, "", searchBean);
         });
     }
 
