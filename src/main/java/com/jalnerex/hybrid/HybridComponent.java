@@ -119,10 +119,11 @@ public class HybridComponent extends BaseComponent implements IComponent {
     }
 
     private Single<CCResult> getInviteFriend() {
-        // The Single succeeds only when parseData delivers the list. Nothing else in this block
-        // calls e.
+        // The Single succeeds only when parseData delivers the list. A failed request is passed
+        // on to e as an error.
         return Single.create(e -> {
             hybridRepository.getInviteFriendList()
+                    .doOnError(throwable -> e.onError((Throwable) throwable))
                     .subscribe(new DataSingleObserver<List<InviteInfoPojo>>() {
                         @Override
                         protected void parseData(List<InviteInfoPojo> data) {
