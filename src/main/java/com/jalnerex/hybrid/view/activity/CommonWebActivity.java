@@ -311,13 +311,13 @@ public class CommonWebActivity extends SwipeBackActivity<WebViewModel> implement
         StringBuffer stringBuffer = new StringBuffer();
         stringBuffer.append(userAgent);
         stringBuffer.append("; JalnerexApp (UniqueID=").append(SystemUtil.ID());
-        stringBuffer.append("; versionCode=").append(121);
+        stringBuffer.append("; versionCode=").append(AppUtil.getAppVersionCode());
 
         if (AppUtil.isCheckProtocol()) {
             stringBuffer.append("; rid=").append(rid);
         }
 
-        stringBuffer.append("; version=").append("3.6.1");
+        stringBuffer.append("; version=").append(AppUtil.getAppVersionName());
         stringBuffer.append("; channel=").append("2").append(";)");
         return stringBuffer.toString();
     }
