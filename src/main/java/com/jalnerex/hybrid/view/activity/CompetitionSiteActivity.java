@@ -71,6 +71,9 @@ public class CompetitionSiteActivity extends BaseActivity<WebViewModel> {
                     // A press starts contributing only if remaining power is strictly more than
                     // one share. Once started, ticks keep going until a share is more than what is
                     // left.
+                    if (mCompetitionSiteBean == null) {
+                        break;
+                    }
                     if (mRemainPower > mCompetitionSiteBean.getEveryPower()) {
                         startCountTime();
                     } else {
