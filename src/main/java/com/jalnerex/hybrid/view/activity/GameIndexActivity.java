@@ -117,7 +117,7 @@ public class GameIndexActivity extends BaseActivity<WebViewModel> {
         } else if (v == R.id.tvGameRecords) {
             // The red dot is hidden only locally. The next resume refetches and applies the server
             // flag again.
-            if (UIUtils.isAvailable(mGameIndexBean.getMyGameRecordUrl())) {
+            if (mGameIndexBean != null && UIUtils.isAvailable(mGameIndexBean.getMyGameRecordUrl())) {
                 mBinding.redDot.setVisibility(View.GONE);
                 VdsAgent.onSetViewVisibility(mBinding.redDot, View.GONE);
                 CommonRouter.navigateToCommonWebView(mActivity, mGameIndexBean.getMyGameRecordUrl(), true, true);
@@ -131,6 +131,9 @@ public class GameIndexActivity extends BaseActivity<WebViewModel> {
      * 点击参加游戏按钮后的处理
      */
     private void joinGameBtnHandle() {
+        if (mGameIndexBean == null) {
+            return;
+        }
         // Button actions follow the same status groups as its label. Status 1 opens the rule
         // dialog only when rules are present. Unlisted statuses do nothing.
         switch (mGameIndexBean.getIndexStatus()) {
