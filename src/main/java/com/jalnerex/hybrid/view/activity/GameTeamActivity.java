@@ -291,7 +291,7 @@ public class GameTeamActivity extends BaseActivity<WebViewModel> {
         super.onClick(id);
         if (id == R.id.ivBack) {
             finish();
-        } else if (id == R.id.tvChangePayer) {
+        } else if (id == R.id.tvChangePayer && mGameIndexBean != null) {
             CommonRouter.navigateToCommonWebView(mActivity, mGameIndexBean.getSelectPlayerUrl(), true, true);
         } else if (id == R.id.tvExitRoom) {
             mViewModel.getExitRoom();
@@ -303,7 +303,7 @@ public class GameTeamActivity extends BaseActivity<WebViewModel> {
             }
             // Tracked on every click, whether or not the share data was cached.
             GIOUtil.trackEventWithKV("Invite_Friends_11", "Promotion_Channel_11", channel);
-        } else if (id == R.id.tvMatchRival) {
+        } else if (id == R.id.tvMatchRival && mGameIndexBean != null) {
             // Status 1 starts a rival match. Status 2 opens the game site. Any other status is a
             // match already running, so the waiting dialog is only shown again.
             if (mGameIndexBean.getGameStatus() == 1) {
@@ -316,7 +316,7 @@ public class GameTeamActivity extends BaseActivity<WebViewModel> {
                 showMatchWaitingDialog(2);
             }
 
-        } else if (id == R.id.tvMatchTeamMate) {
+        } else if (id == R.id.tvMatchTeamMate && mGameIndexBean != null) {
             if (mGameIndexBean.getMatchStatus() == 2) {
                 mViewModel.getCancelTeamMate();
             } else {
