@@ -1,6 +1,7 @@
 package com.jalnerex.hybrid;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import com.jalnerex.hybrid.view.activity.MatchCreateTeamActivity;
 import com.jalnerex.hybrid.views.AcceptPowerDialog;
 import com.jalnerex.hybrid.views.GameFailedDialog;
 import com.jalnerex.hybrid.views.MatchSuccessDialog;
+import com.jalnerex.hybrid.views.MatchWaitingDialog;
 import com.jalnerex.hybrid.views.TeamGameRuleDialog;
 import com.jalnerex.hybrid.views.TeamUpGradeDialog;
 import com.jalnerex.hybrid.views.VictoryDialog;
@@ -117,6 +119,26 @@ public class HybridGameTest {
         click("tvJoinTeam");
         assertTrue(opens(GameTeamActivity.class));
         assertTrue(shows("战队：小禾的战队", "小禾"));
+    }
+
+    @Test
+    public void anExitedMatchIsNotPolledAgain() throws InterruptedException {
+        CommonRouter.navigateToMatchCreateTeam(HybridHost.app(), 0, "11");
+        host.run(1000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        host.foreground().findViewById(HybridHost.id("tvMatchTeam")).performClick();
+        // the first poll finds nobody and a retry is due 2 s later; the user exits before it
+        Thread.sleep(500);
+        for (long end = android.os.SystemClock.uptimeMillis() + 1000; android.os.SystemClock.uptimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        HybridHost.openDialog(MatchWaitingDialog.class).findViewById(HybridHost.id("tvExitMatchTeam")).performClick();
+        host.run(3000);
+        // back on the page, no match is still running: neither waiting nor matched
+        host.foreground().finish();
+        CommonRouter.navigateToMatchCreateTeam(HybridHost.app(), 0, "11");
+        host.run(1000);
+        assertNull(HybridHost.openDialog());
     }
 
     /** The leader of a new team, in its room. */

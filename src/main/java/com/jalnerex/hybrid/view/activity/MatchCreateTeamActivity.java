@@ -56,9 +56,10 @@ public class MatchCreateTeamActivity extends BaseActivity<WebViewModel> {
     }
 
     private void setCheckMatchSuccess(GameIndexPojo bean) {
-        if (bean != null) {
-            mGameIndexBean = bean;
+        if (bean == null) {
+            return;
         }
+        mGameIndexBean = bean;
         // Status 0 is a match still pending, so waiting resumes. Status 1 is matched. Status 2
         // only hides the status line.
         if (bean.getStatus() == 0) {
@@ -97,7 +98,11 @@ public class MatchCreateTeamActivity extends BaseActivity<WebViewModel> {
             // three retries. Exiting sets -1 to stop.
             if (matchTeamCount > 0 && matchTeamCount <= 3) {
                 matchTeamCount++;
-                UIUtils.postDelayed(() -> mViewModel.getMatchTeam(), 2000);
+                UIUtils.postDelayed(() -> {
+                    if (matchTeamCount > 0) {
+                        mViewModel.getMatchTeam();
+                    }
+                }, 2000);
             }
         }
     }
@@ -121,6 +126,12 @@ public class MatchCreateTeamActivity extends BaseActivity<WebViewModel> {
         } else if (id == R.id.ivBack) {//返回
             finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        matchTeamCount = -1;
+        super.onDestroy();
     }
 
     private MatchWaitingDialog matchWaitForDialog;
