@@ -93,7 +93,7 @@ public class CommonWebFragment extends WebViewFragment<WebViewModel> implements 
                 handleDialog();
             }, delayMillis);
 
-            if(url.contains(USER_ZONE)){//0元购首页
+            if(url != null && url.contains(USER_ZONE)){//0元购首页
                 mViewModel.checkSuccessZeroBuy();
             }
             // Starts the visible period that trackEventPageTime reports.
@@ -118,6 +118,11 @@ public class CommonWebFragment extends WebViewFragment<WebViewModel> implements 
     @Override
     public void onResume() {// user come back this page
         super.onResume();
+        // onPause cleared the flag through trackEventPageTime; restore it and restart timing.
+        isVisibleToUser = getUserVisibleHint();
+        if (isVisibleToUser) {
+            mStartTime = System.currentTimeMillis();
+        }
         // 返回本页面时，判断是否显示弹窗
         handleDialog();
     }
@@ -384,10 +389,10 @@ public class CommonWebFragment extends WebViewFragment<WebViewModel> implements 
                 if (url.contains("?")) {
                     // Drops an earlier "?auto_id=" so repeated duty refreshes replace it:
                     // "p?auto_id=7" becomes "p", then "p?auto_id=9".
-                    String[] output = url.split("\\?auto_id=");
+                    String[] output = url.split("[?&]auto_id=");
                     url = output[0];
                 }
-                url = url + "?auto_id=" + DutyWindowUtil.mDutyId;
+                url = url + (url.contains("?") ? "&" : "?") + "auto_id=" + DutyWindowUtil.mDutyId;
                 // Clears the pending duty so the next refresh does not append it again.
                 DutyWindowUtil.cacelDuty();
             }
