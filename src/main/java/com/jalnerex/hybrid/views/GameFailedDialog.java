@@ -66,7 +66,11 @@ public class GameFailedDialog extends BaseDialog {
         // fade ends does the money roll start.
         setOnShowListener(dialog -> {
             AnimUtil.startViewAlphaAnim(tvMultiple, 1000, true, null);
-            AnimUtil.startViewAlphaAnim(tvFiveTimes, 1000, true, 0f, 0.5f, () -> startRunMoney());
+            AnimUtil.startViewAlphaAnim(tvFiveTimes, 1000, true, 0f, 0.5f, () -> {
+                if (mResultBean != null) {
+                    startRunMoney();
+                }
+            });
         });
     }
 
