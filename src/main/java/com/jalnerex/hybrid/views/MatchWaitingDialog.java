@@ -1,5 +1,6 @@
 package com.jalnerex.hybrid.views;
 
+import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
@@ -16,6 +17,7 @@ import com.jalnerex.hybrid.R;
 import com.jalnerex.hybrid.data.pojo.GameIndexPojo;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -58,6 +60,7 @@ public class MatchWaitingDialog extends BaseDialog {
     private ObjectAnimator mTranslationAnim;
 
     private ValueAnimator mValueAnimator;
+    private List<Animator> mAnimators = new ArrayList<>();
     private CountDownTimer mCountDownTimer;
     private onClickListener mlistener;
 
@@ -154,6 +157,7 @@ public class MatchWaitingDialog extends BaseDialog {
         valueAnimator.setDuration(4000);
         valueAnimator.setRepeatCount(ValueAnimator.INFINITE);
         valueAnimator.start();
+        mAnimators.add(valueAnimator);
     }
 
     /**
@@ -172,6 +176,7 @@ public class MatchWaitingDialog extends BaseDialog {
         spreadAnim.setDuration(2000);
         spreadAnim.playTogether(mScaleXAnimator, mScaleYAnimator,mAlphaAnimator);
         spreadAnim.start();
+        mAnimators.add(spreadAnim);
     }
 
     /**
@@ -190,6 +195,7 @@ public class MatchWaitingDialog extends BaseDialog {
         spreadAnim.setDuration(500);
         spreadAnim.playTogether(mScaleXAnimator, mScaleYAnimator,mAlphaAnimator);
         spreadAnim.start();
+        mAnimators.add(spreadAnim);
     }
 
     /**
@@ -201,6 +207,7 @@ public class MatchWaitingDialog extends BaseDialog {
         mTranslationAnim.setRepeatCount(ObjectAnimator.INFINITE);
         mTranslationAnim.setDuration(2000);
         mTranslationAnim.start();
+        mAnimators.add(mTranslationAnim);
     }
 
     /**
@@ -267,6 +274,10 @@ public class MatchWaitingDialog extends BaseDialog {
             mTranslationAnim.cancel();
             mTranslationAnim = null;
         }
+        for (Animator animator : mAnimators) {
+            animator.cancel();
+        }
+        mAnimators.clear();
     }
 
 
