@@ -33,7 +33,11 @@ public class MergeBaiCaiDialog extends BaseDialog {
         findViewById(R.id.ivClose).setOnClickListener(this);
         findViewById(R.id.tvReceive).setOnClickListener(this);
         // Playback starts 200 ms after construction, not at once.
-        UIUtils.postDelayed(() -> animationView.playAnimation(), 200);
+        UIUtils.postDelayed(() -> {
+            if (animationView != null) {
+                animationView.playAnimation();
+            }
+        }, 200);
     }
 
     @Override
