@@ -23,6 +23,7 @@ import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Locale;
 
 import javax.net.ssl.HttpsURLConnection;
 
@@ -117,13 +118,23 @@ public class CommonSSLWebClient extends WebViewClient {
 
       InputStream inputStream = connection.getInputStream();
       String contentType = connection.getContentType();
-      String encoding = connection.getContentEncoding();
+      String encoding = null;
       if (contentType != null) {
-        // Drops MIME parameters, so "text/html; charset=utf-8" becomes "text/html".
+        // Drops MIME parameters, so "text/html; charset=utf-8" becomes "text/html"; the charset is kept.
         if (contentType.contains(";")) {
-          contentType = contentType.split(";")[0].trim();
+          String[] parts = contentType.split(";");
+          for (int i = 1; i < parts.length; i++) {
+            String param = parts[i].trim();
+            if (param.toLowerCase(Locale.US).startsWith("charset=")) {
+              encoding = param.substring(8).replace("\"", "").trim();
+            }
+          }
+          contentType = parts[0].trim();
         }
         response = new WebResourceResponse(contentType, encoding, inputStream);
+      } else {
+        inputStream.close();
+        connection.disconnect();
       }
     } catch (MalformedURLException e) {
       e.printStackTrace();
