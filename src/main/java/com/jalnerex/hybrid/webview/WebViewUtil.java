@@ -66,9 +66,9 @@ public class WebViewUtil {
     // 支持通过JS打开新窗口
     webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
 
-    // Mobile data uses LOAD_DEFAULT. Any other state, including Wi-Fi or no connection, prefers
+    // Any connected network, mobile data or Wi-Fi, uses LOAD_DEFAULT. With no connection, prefers
     // the cache over the network.
-    if (NetUtil.isMobileConnected(context)){
+    if (NetUtil.isNetworkConnected()){
       webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
     }else {
       webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
