@@ -332,8 +332,10 @@ public class RouterInterceptor implements IWebInterceptor {
             public void onSuccess(CCResult ccResult) {
                 String dataItem = ccResult.getDataItem("key_bean", "");
                 OpportunityPojo opportunityPojo = GsonConverter.getGson().fromJson(dataItem, OpportunityPojo.class);
-                opportunityPojo.setGift_id(gift_id);
-                opportunityPojo.setCustomType(type);
+                if (opportunityPojo != null) {
+                    opportunityPojo.setGift_id(gift_id);
+                    opportunityPojo.setCustomType(type);
+                }
                 showInviteCodeDialog(baseActivity, opportunityPojo);
             }
         });
@@ -525,6 +527,7 @@ public class RouterInterceptor implements IWebInterceptor {
                 trackEventWithKVs(productId);
                 String dataItem = ccResult.getDataItem("key_bean", "");
                 OpportunityPojo opportunityPojo = GsonConverter.getGson().fromJson(dataItem, OpportunityPojo.class);
+                if (opportunityPojo == null) return;
                 CommonRouter.navigateToAliTradePage(context, opportunityPojo.getUrl(), adzoneIden, false);
                 SPCacheHelper.getGlobaSP(AppUtil.getApp()).put("KEY_NAVIGATE_TO_ALITRADEPAGE", true);
             }
@@ -594,8 +597,8 @@ public class RouterInterceptor implements IWebInterceptor {
         String newUrl = UrlUtil.getValueByName(url, "url");
         String navbar = UrlUtil.getValueByName(url, "navbar");
         boolean hideActionBar = "1".equals(navbar)
-                || url.equalsIgnoreCase("http://m.store.example/topic/user-hongbaoyu.html")
-                || url.equalsIgnoreCase("http://m.store.example/topic/user-question.html");
+                || "http://m.store.example/topic/user-hongbaoyu.html".equalsIgnoreCase(newUrl)
+                || "http://m.store.example/topic/user-question.html".equalsIgnoreCase(newUrl);
         Logger.e("parseToH5PushRouter1=url=>>" + url);
         Logger.e("parseToH5PushRouter2=newUrl=>>" + newUrl);
         Logger.e("parseToH5PushRouter3==>>" + navbar);
