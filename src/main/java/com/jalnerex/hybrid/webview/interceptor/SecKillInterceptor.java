@@ -53,7 +53,9 @@ public class SecKillInterceptor implements IWebInterceptor {
                         .onPositive(
                                 ((dialog, which) -> {
                                     NotificationUtil.toOpenNotification(activity);
+                                    dialog.dismiss();
                                 }))
+                        .onNegative((dialog, which) -> dialog.dismiss())
                         .show();
 
 
