@@ -57,7 +57,7 @@ public class ViewerActivity extends BaseActivity implements IViewerView {
             @Override
             public int getCount() {
                 // The video takes an extra first page, e.g. 3 images plus a video give 4 pages.
-                return StringUtil.isEmpty(videoUrl) ? images.size() : images.size() + 1;
+                return StringUtil.isEmpty(videoUrl) ? images.size() : (null == images ? 0 : images.size()) + 1;
             }
 
             @Override
@@ -67,7 +67,7 @@ public class ViewerActivity extends BaseActivity implements IViewerView {
                     // With a video, page 0 plays it using the first image as its thumbnail, and
                     // page p shows images[p - 1].
                     if (0 == position)
-                        return videoViewFragment = VideoViewFragment.newInstance(videoUrl, images.get(0));
+                        return videoViewFragment = VideoViewFragment.newInstance(videoUrl, null == images || images.isEmpty() ? "" : images.get(0));
                     else
                         return PhotoViewFragment.newInstance(images.get(position - 1));
                 }
