@@ -139,6 +139,12 @@ public class ProductComponent extends BaseComponent implements IComponent {
                         protected void parseData(BuriedPointPojo bean) {
                             emitter.onSuccess(CCResult.success("key_bean", bean));
                         }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            super.onError(e);
+                            emitter.onError(e);
+                        }
                     });
 
         });
@@ -173,6 +179,12 @@ public class ProductComponent extends BaseComponent implements IComponent {
                             emitter.onSuccess(CCResult.success("key_bean", toJson));
 
                         }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            super.onError(e);
+                            emitter.onError(e);
+                        }
                     });
         });
     }
@@ -189,6 +201,12 @@ public class ProductComponent extends BaseComponent implements IComponent {
 
                             String toJson = GsonConverter.getGson().toJson(opportunityPojo);
                             emitter.onSuccess(CCResult.success("key_bean", toJson));
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            super.onError(e);
+                            emitter.onError(e);
                         }
                     });
         });
@@ -211,6 +229,12 @@ public class ProductComponent extends BaseComponent implements IComponent {
                             String toJson = GsonConverter.getGson().toJson(opportunityPojo);
                             emitter.onSuccess(CCResult.success("key_bean", toJson));
                         }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            super.onError(e);
+                            emitter.onError(e);
+                        }
                     });
         });
     }
@@ -225,6 +249,12 @@ public class ProductComponent extends BaseComponent implements IComponent {
 
                             String toJson = GsonConverter.getGson().toJson(opportunityPojo);
                             emitter.onSuccess(CCResult.success("key_bean", toJson));
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            super.onError(e);
+                            emitter.onError(e);
                         }
                     });
 

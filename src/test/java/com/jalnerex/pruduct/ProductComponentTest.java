@@ -75,6 +75,13 @@ public class ProductComponentTest {
     }
 
     @Test
+    public void aChanceSpentTwiceAnswersTheBackendsRefusal() throws IOException {
+        ProductPagesTest.signIn("13900000031");
+        assertEquals(0, opportunity("action_expend_opportunity").getQualifications());
+        assertEquals("免单机会已用完", call("action_expend_opportunity", "key_product_id", "101").getErrorMessage());
+    }
+
+    @Test
     public void trackEventAnswersTheProductsBuriedPoint() {
         BuriedPointPojo point = call("action_track_event", "key_product_id", "101", "key_adzone_iden", "51").getDataItem("key_bean");
         assertEquals("600000101", point.getNum_iid());
