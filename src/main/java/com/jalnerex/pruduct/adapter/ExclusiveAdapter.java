@@ -53,10 +53,10 @@ public class ExclusiveAdapter extends BaseQuickAdapter<ExclusiveItemListPojo, Ba
         helper.setVisible(R.id.tvRecommend, item.getIs_on() == 3);
 
         TextView tvMaybeMoney = helper.getView(R.id.tvOriginalMoney);
-        // Marks the original price as struck through. setFlags replaces the paint's existing flags
-        // instead of adding to them.
+        // Marks the original price as struck through. The paint's existing flags are kept and the
+        // strike-through flag is added to them.
         tvMaybeMoney.getPaint().setFlags(
-                Paint.STRIKE_THRU_TEXT_FLAG
+                tvMaybeMoney.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG
         );
         helper.addOnClickListener(
                 R.id.ivClose,
