@@ -42,7 +42,7 @@ public class OrLikeProductListAdapter extends BaseDelegateAdapter {
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
         // Any bind failure, such as a bad index or a null or non-numeric quan or id, is logged and
-        // swallowed. The row then keeps whatever a recycled view last showed.
+        // swallowed. The row's click handler is cleared so a recycled view cannot open another item.
         try {
 
             ProductDetailPojo.OrlikeBean item = getItem(position);
@@ -83,6 +83,7 @@ public class OrLikeProductListAdapter extends BaseDelegateAdapter {
                 CommonRouter.navigateToProductDetail(mContext, id, "", "详情页推荐", "62");
             });
         } catch (Exception e) {
+            holder.itemView.setOnClickListener(null);
             Logger.t("OrLikeProductListAdapter").d(e.getMessage());
         }
 
