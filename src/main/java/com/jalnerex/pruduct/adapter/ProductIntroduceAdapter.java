@@ -123,7 +123,7 @@ public class ProductIntroduceAdapter extends BaseDelegateAdapter implements Life
         // Only a value of exactly 1 selects the presale label and layout. Any other value falls
         // through to the normal product.
         if (1 == detailPojo.getIs_presale()) {
-            LabelUtil.setUpLabel(iv_label, tv_title, detailPojo.getPresale_info().getLabel(), detailPojo.getTitle());
+            LabelUtil.setUpLabel(iv_label, tv_title, detailPojo.getPresale_info() != null ? detailPojo.getPresale_info().getLabel() : detailPojo.getLabel(), detailPojo.getTitle());
             showPreSaleProduct(holder);
         } else {
             LabelUtil.setUpLabel(iv_label, tv_title, detailPojo.getLabel(), detailPojo.getTitle());
@@ -309,14 +309,16 @@ public class ProductIntroduceAdapter extends BaseDelegateAdapter implements Life
             @Override
             public void onComplete() {
                 // Clearing the field lets a later starTimmer call start a new countdown. The final
-                // request dereferences flash_data, so it must be non-null by this point.
+                // request needs flash_data, so it is only sent when flash_data is present.
                 disposable.dispose();
                 disposable = null;
                 ll_seckill_checked.setEnabled(true);
                 tv_check_time.setText("立即领取");
                 tv_check_time.setEnabled(true);
                 tv_check_seckill.setTextColor(Color.parseColor("#999999"));
-                viewModel.checkSeckillResult(detailPojo.getNum_iid(), detailPojo.getFlash_data().getSessions_id());
+                if (detailPojo.getFlash_data() != null) {
+                    viewModel.checkSeckillResult(detailPojo.getNum_iid(), detailPojo.getFlash_data().getSessions_id());
+                }
             }
         });
     }
