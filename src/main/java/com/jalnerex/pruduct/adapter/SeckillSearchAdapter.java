@@ -89,6 +89,8 @@ public class SeckillSearchAdapter extends BaseQuickAdapter<SeckillSearchPojo, Ba
             tvPersonMake.setText("取消定制");
             tvPersonMake.setVisibility(View.VISIBLE);
             VdsAgent.onSetViewVisibility(tvPersonMake, View.VISIBLE);
+            helper.setVisible(R.id.clCurrent, false);
+            helper.setVisible(R.id.clFuture, false);
         } else {
             tvPersonMake.setVisibility(View.GONE);
             VdsAgent.onSetViewVisibility(tvPersonMake, View.GONE);
