@@ -40,6 +40,7 @@ public class SessionDelegateAdapter extends BaseDelegateAdapter {
         manager.setOrientation(OrientationHelper.HORIZONTAL);
         recyclerView.setLayoutManager(manager);
         mSessionAdapter = new SessionAdapter(mContext);
+        mSessionAdapter.setNewData(mSessionList);
         recyclerView.setAdapter(mSessionAdapter);
 
         // The position here indexes the inner adapter's own data list.
