@@ -125,8 +125,8 @@ public class ImageVideoBannerAdapter extends BaseDelegateAdapter implements Radi
     public void onListScrolled(int newState) {
         // Null until the first successful bind.
         if (null != bannerPagerAdapter) {
-            // Only state 1 resumes the video; every other state pauses it.
-            if (1 == newState) {
+            // Only state 1 on the video page resumes the video; every other case pauses it.
+            if (1 == newState && HAS_VIDEO == mDetailPojo.getIs_video() && 0 == mBanner.getCurrentItem()) {
                 bannerPagerAdapter.videOnResume();
             } else {
                 bannerPagerAdapter.videoOnPause();
