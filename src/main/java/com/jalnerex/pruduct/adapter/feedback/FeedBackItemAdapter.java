@@ -76,9 +76,13 @@ public class FeedBackItemAdapter extends BaseMultiItemQuickAdapter<ProductDetail
             tv_pic_count.setText(pics.size() + "张");
             tv_pic_count.setVisibility(View.VISIBLE);
             VdsAgent.onSetViewVisibility(tv_pic_count, View.VISIBLE);
+            iv_pic.setVisibility(View.VISIBLE);
+            VdsAgent.onSetViewVisibility(iv_pic, View.VISIBLE);
         } else {
             tv_pic_count.setVisibility(View.GONE);
             VdsAgent.onSetViewVisibility(tv_pic_count, View.GONE);
+            iv_pic.setVisibility(View.GONE);
+            VdsAgent.onSetViewVisibility(iv_pic, View.GONE);
         }
     }
 }
