@@ -82,6 +82,7 @@ public class RecommendAdapter extends BaseDelegateAdapter {
             VdsAgent.onSetViewVisibility((View) ll_indicater_bg, View.GONE);
         }
         viewPager.setAdapter(new RecommendPagerAdapter(mContext, productId, similar_list, adzoneIden));
+        viewPager.clearOnPageChangeListeners();
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
