@@ -44,7 +44,7 @@ public class SeckillCustomAdapter extends BaseDelegateAdapter {
 
         holder.setText(R.id.tv_price_1, flashDataBean.getFlash_sale_price());
         tv_price_old.setText("¥"+flashDataBean.getPrice());
-        tv_price_old.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+        tv_price_old.getPaint().setFlags(tv_price_old.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
 
 
         // The rank label is only made visible, with its text, when top_txt has text.
