@@ -34,6 +34,10 @@ public class SeckillingSalesInfoAdapter extends BaseDelegateAdapter {
      * start a second timer.
      */
     private Disposable mDisposable;
+    /**
+     * The holder the countdown writes to, updated on every bind.
+     */
+    private BaseViewHolder mHolder;
 
     public SeckillingSalesInfoAdapter(BaseActivity context,
                                       LayoutHelper layoutHelper,
@@ -71,7 +75,7 @@ public class SeckillingSalesInfoAdapter extends BaseDelegateAdapter {
         progressBar.setProgress(progress);
         holder.setText(R.id.tv_product_count, "剩余"+progress+"%");
 
-        // Only the first bind starts the timer, and the countdown keeps writing to that first
+        // Only the first bind starts the timer, and the countdown writes to the latest bound
         // holder.
         starTimmer(holder);
     }
@@ -82,6 +86,7 @@ public class SeckillingSalesInfoAdapter extends BaseDelegateAdapter {
      * disposed.
      */
     private void starTimmer(final BaseViewHolder holder) {
+        mHolder = holder;
         if (mDisposable != null){
             return;
         }
@@ -116,9 +121,9 @@ public class SeckillingSalesInfoAdapter extends BaseDelegateAdapter {
                             // Hours are capped at 99 to fit two digits. Minutes and seconds are
                             // still worked out from the uncapped hours.
                             if (hours > 99)hours = 99;
-                            setTime(holder, hours, R.id.tv_hours);
-                            setTime(holder, minutes, R.id.tv_minutes);
-                            setTime(holder, seconds, R.id.tv_seconds);
+                            setTime(mHolder, hours, R.id.tv_hours);
+                            setTime(mHolder, minutes, R.id.tv_minutes);
+                            setTime(mHolder, seconds, R.id.tv_seconds);
                         }
                     }
                     @Override
@@ -126,9 +131,9 @@ public class SeckillingSalesInfoAdapter extends BaseDelegateAdapter {
                     }
                     @Override
                     public void onComplete() {
-                        holder.setText(R.id.tv_hours, "00");
-                        holder.setText(R.id.tv_minutes, "00");
-                        holder.setText(R.id.tv_seconds, "00");
+                        mHolder.setText(R.id.tv_hours, "00");
+                        mHolder.setText(R.id.tv_minutes, "00");
+                        mHolder.setText(R.id.tv_seconds, "00");
                     }
                 });
     }
