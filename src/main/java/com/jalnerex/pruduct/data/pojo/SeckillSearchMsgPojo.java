@@ -9,8 +9,8 @@ import java.util.List;
 public class SeckillSearchMsgPojo implements Serializable {
 
     /**
-     * MsgPojo does not implement Serializable. Java serialization of this object therefore throws
-     * NotSerializableException whenever msg is non-null.
+     * MsgPojo implements Serializable, so Java serialization of this object also covers msg
+     * when it is non-null.
      */
     private MsgPojo msg;
     private List<SeckillSearchPojo> data;
@@ -36,7 +36,7 @@ public class SeckillSearchMsgPojo implements Serializable {
     /**
      * All three fields are Strings, including p and record_id, and none are parsed here.
      */
-    public static class MsgPojo {
+    public static class MsgPojo implements Serializable {
         private String keyword;
         private String p;
         private String record_id;
