@@ -218,13 +218,13 @@ public class SeckillSearchActivity extends SwipeBackRefreshActivity<ProductDetai
 
     private void setNewData(List<SeckillSearchPojo> customBeans) {
         Logger.e("SeckillSearchActivity=setNewData="+customBeans);
-        // A null or empty list only shows the empty view; the rows already in the adapter stay in
-        // place.
+        // A null or empty list clears the rows already in the adapter and shows the empty view.
         if (customBeans != null && customBeans.size() > 0) {
             mBinding.empty.setVisibility(View.GONE);
             VdsAgent.onSetViewVisibility(mBinding.empty, View.GONE);
             mAdapter.setNewData(customBeans);
         } else {
+            mAdapter.setNewData(null);
             mBinding.empty.setVisibility(View.VISIBLE);
             VdsAgent.onSetViewVisibility(mBinding.empty, View.VISIBLE);
 
