@@ -59,7 +59,7 @@ public class SeckillBannerFragment extends BaseFragment<ProductDetailViewModel> 
             mBinding.tvPayMoney.setText(mResultBean.getCoupon_price());
             mBinding.tvOriginalMoney.setText("¥"+mResultBean.getPrice());
             //中间一条线
-            mBinding.tvOriginalMoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            mBinding.tvOriginalMoney.getPaint().setFlags(mBinding.tvOriginalMoney.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             mBinding.tvRemainCount.setText("剩余：" + mResultBean.getCustom_surplus_num());
             //1＝返金币
             if (mResultBean.getCashback_type() == 1){
