@@ -127,10 +127,10 @@ public class SeckillFragment extends BaseFragment<ProductDetailViewModel> {
             Logger.e(TAG + "initViewModel==cid2=" + cid + ",session_id=" + session_id);
         }
         mViewModel.getSeckillLiveData().observe(this, seckillIndexPojo -> setSeckillData(seckillIndexPojo));
-        // These observers follow the activity's lifecycle, not the fragment's.
-        mViewModel.getSeckillRemindCode().observe(mActivity, remindCode -> setUpSeckillRemind(remindCode));
-        mViewModel.getGoodShelvesLiveData().observe(mActivity, pojo -> setGoodShelvesSuccess(pojo));
-        mViewModel.getGoodUnShelvesLiveData().observe(mActivity, pojo -> setGoodUnShelvesSuccess(pojo));
+        // These observers follow the fragment's view, which is made again when its page returns.
+        mViewModel.getSeckillRemindCode().observe(getViewLifecycleOwner(), remindCode -> setUpSeckillRemind(remindCode));
+        mViewModel.getGoodShelvesLiveData().observe(getViewLifecycleOwner(), pojo -> setGoodShelvesSuccess(pojo));
+        mViewModel.getGoodUnShelvesLiveData().observe(getViewLifecycleOwner(), pojo -> setGoodUnShelvesSuccess(pojo));
         mViewModel.getSeckillData(cid, session_id);
         Logger.e(TAG + "initViewModel==cid1=" + cid + ",session_id=" + session_id);
     }
@@ -212,7 +212,12 @@ public class SeckillFragment extends BaseFragment<ProductDetailViewModel> {
 
                 @Override
                 public void onFinish() {
-
+                    cancelCountDownTimer();
+                    // Every category page counts down to the same end; only the one on show opens
+                    // the new page.
+                    if (getUserVisibleHint()) {
+                        CommonRouter.navigateToSeckill(mActivity, 0, 0, "34");
+                    }
                 }
             }.start();
         }
