@@ -1,5 +1,6 @@
 package com.jalnerex.pruduct.views;
 
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -27,6 +28,7 @@ public class PrivateCustomDialog extends BaseDialog {
 
     private int mType, mRecordId;
     private ProductDetailViewModel mViewModel;
+    private ColorStateList mDescColors;
 
     @Override
     protected int getLayoutId() {
@@ -44,6 +46,7 @@ public class PrivateCustomDialog extends BaseDialog {
         ivImage = rootView.findViewById(R.id.ivImage);
         ivClose = rootView.findViewById(R.id.ivClose);
         tvRemindMe = rootView.findViewById(R.id.tvRemindMe);
+        mDescColors = tvDesc.getTextColors();
         ivClose.setOnClickListener(this);
         tvRemindMe.setOnClickListener(this);
         setRefreshUI(recordId, type);
@@ -59,6 +62,7 @@ public class PrivateCustomDialog extends BaseDialog {
         if (mType == 1 || mType == 3) { // 定制成功  设置提醒成功
             tvTitle.setText(mType == 1 ? "定制成功" : "提醒成功");
             tvDesc.setText(mType == 1 ? "您的私人客服会在24小时内\n为您定制返现金额" : "客服小白菜已收到您的提醒\n会尽快上架相关商品");
+            tvDesc.setTextColor(mDescColors);
             if (mType == 1) tvDesc.setTextArrColor("返现金额", UIUtils.getColor(R.color.common_color_FF112F));
             tvRemindMe.setText("到货提醒我");
             tvTitle.setTextColor(UIUtils.getColor(R.color.common_color_ff6b0d0d));
