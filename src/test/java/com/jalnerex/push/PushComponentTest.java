@@ -119,6 +119,15 @@ public class PushComponentTest {
     }
 
     @Test
+    public void freeBuyMessagesAreStillStoredAfterOneWithoutId() {
+        SPCacheHelper.remove("key_not_viewes_zero_dialog_msg");
+        deliverMessage("{\"msgType\":\"5\",\"notType\":6,\"linkUrl\":\"1\"}");
+        deliverMessage("{\"msgType\":\"5\",\"notType\":6,\"linkUrl\":\"1\",\"id\":\"z2\"}");
+        String stored = SPCacheHelper.getString("key_not_viewes_zero_dialog_msg");
+        assertTrue(stored, stored.contains("\"id\":\"z2\""));
+    }
+
+    @Test
     public void openedNotificationRoutesToProductPage() throws Exception {
         IComponent product = ComponentManagerUtil.getComponentByName(CCR.ProductComponent.NAME);
         RecordingComponents pages = new RecordingComponents(CCR.ProductComponent.NAME);

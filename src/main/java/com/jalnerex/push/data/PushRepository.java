@@ -161,8 +161,9 @@ public class PushRepository extends BaseRepository {
         zeroMsg = getListDataFromJson(SPCacheHelper.getString("key_not_viewes_zero_dialog_msg"));
         if (zeroMsg.size() > 0) {
             for (int i = 0; i < zeroMsg.size(); i++) {
-                // A stored message with a null id throws here; onReceiveMessages catches it.
-                if (zeroMsg.get(i).getId().equals(objectData.getId())) {
+                // A stored message with a null id matches only an incoming message with a null id.
+                if (zeroMsg.get(i).getId() == null ? objectData.getId() == null
+                        : zeroMsg.get(i).getId().equals(objectData.getId())) {
                     return;
                 }
             }
