@@ -80,6 +80,18 @@ public class RankJobsTest {
         assertEquals("31", detail.getParamItem("key_adzone_iden"));
     }
 
+    /** While 全部 is checked, none of the listed tags is drawn checked. */
+    @Test
+    public void rankPageOpensWithTheListedTagsUnchecked() {
+        CommonRouter.navigateToRankPage(null, "31");
+        Activity page = waitForActivity(RankActivity.class);
+        RecyclerView tags = page.findViewById(R.id.rl_tag);
+        waitFor(() -> titles(tags, R.id.tv_tag).size() == 4);
+        for (int i = 0; i < tags.getChildCount(); i++) {
+            assertTrue(tags.getChildAt(i).findViewById(R.id.tv_tag).isEnabled());
+        }
+    }
+
     /** A rank list is one page: pulling up at its end must not leave it loading for good. */
     @Test
     public void rankListAtItsEndStopsLoading() {

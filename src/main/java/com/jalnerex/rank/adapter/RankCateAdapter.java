@@ -55,7 +55,7 @@ public class RankCateAdapter extends BaseQuickAdapter<RankCatePojo, BaseViewHold
     protected void convert(BaseViewHolder helper, RankCatePojo item) {
         TextView tvTag = helper.itemView.findViewById(R.id.tv_tag);
         tvTag.setText(item.getName());
-        changeView(tvTag, (oldCheckPosition == mRlTag.getChildAdapterPosition(helper.itemView)));
+        changeView(tvTag, (oldCheckPosition == helper.getLayoutPosition()));
         helper.itemView.setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
             // Page 0 belongs to the separate first tab, so this row's page is one further on.
