@@ -77,7 +77,7 @@ public class SecondRankCateAdapter extends BaseQuickAdapter<SecondRankCatePojo, 
             // This nudges 5px at a time until the row is laid out. checkPosition must be below the
             // item count, or the loop never ends.
             while (itemView == null){
-                rlTag.scrollBy(5, 0);
+                rlTag.scrollBy(this.checkPosition < layoutManager.findFirstVisibleItemPosition() ? -5 : 5, 0);
                 itemView = layoutManager.findViewByPosition(this.checkPosition);
             }
             int left = itemView.getLeft();
