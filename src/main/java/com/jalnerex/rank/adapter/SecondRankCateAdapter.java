@@ -34,9 +34,9 @@ public class SecondRankCateAdapter extends BaseQuickAdapter<SecondRankCatePojo, 
     private RecyclerView rlTag;
 
     public SecondRankCateAdapter(List<SecondRankCatePojo> list, LinearLayoutManager layoutManager, RecyclerView rv) {
-        // The first two entries are skipped, so the list needs at least two elements or subList
-        // throws. Adapter position p is source index p + 2.
-        super(R.layout.rank_item_second_cate_list, list.subList(2, list.size()));
+        // The first two entries are skipped, so a shorter list gives no tags. Adapter position p
+        // is source index p + 2.
+        super(R.layout.rank_item_second_cate_list, list.subList(Math.min(2, list.size()), list.size()));
         // Left edge a checked tag should scroll to. For example, 1080px at density 3 gives (1080 -
         // 300) / 2 - 180 = 210.
         target = (ScreenUtil.getScreenWidth() - SizeUtil.dp2px(100f)) / 2 - SizeUtil.dp2px(60f);

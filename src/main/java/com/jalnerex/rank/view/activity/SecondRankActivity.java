@@ -176,14 +176,17 @@ public class SecondRankActivity extends SwipeBackActivity<SecondRankViewModel> i
     }
 
     private void setUpCateInfo(List<SecondRankCatePojo> secondRankCates) {
-        // Needs at least two categories, because get(0) and get(1) throw on a shorter list before
-        // the size check in setUpPagerInfo.
+        // An empty list shows nothing, and the second fixed tag is filled only when a second
+        // category exists.
+        if (secondRankCates == null || secondRankCates.size() == 0) return;
         SecondRankCatePojo cate1 = secondRankCates.get(0);
         mBinding.tvTag1.setText(cate1.getName());
         mBinding.tvTag1.setBackgroundResource(R.drawable.rank_shape_bg_item_tag_list_checked);
         mBinding.tvTag1.setTextColor(getResources().getColor(com.jalnerex.common.R.color.common_white));
-        SecondRankCatePojo cate2 = secondRankCates.get(1);
-        mBinding.tvTag2.setText(cate2.getName());
+        if (secondRankCates.size() > 1) {
+            SecondRankCatePojo cate2 = secondRankCates.get(1);
+            mBinding.tvTag2.setText(cate2.getName());
+        }
         mBinding.tvTag2.setBackgroundResource(R.drawable.rank_shape_bg_item_tag_list_unchecked);
         mBinding.tvTag2.setTextColor(getResources().getColor(com.jalnerex.common.R.color.common_dark_grey));
         LinearLayoutManager layoutManager = new LinearLayoutManager(mActivity);
