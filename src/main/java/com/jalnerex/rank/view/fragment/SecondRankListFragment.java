@@ -22,6 +22,7 @@ import com.jalnerex.rank.view.ISecondeRankListView;
 import com.jalnerex.rank.view.ISecondeRankView;
 import com.jalnerex.rank.view.activity.SecondRankActivity;
 import com.jalnerex.rank.viewmodel.SecondRankListViewModel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -38,7 +39,7 @@ public class SecondRankListFragment extends ReFreshLoadFragment<SecondRankListVi
 
     private RankFragmentSecondListBinding mBinding;
     /**
-     * Starts true and is set to false only in showNoMoreView. Nothing here sets it back to true.
+     * Starts true and is set to false only in showNoMoreView. A pull to refresh sets it back to true.
      */
     private boolean hasMoreData = true;
     /**
@@ -137,6 +138,12 @@ public class SecondRankListFragment extends ReFreshLoadFragment<SecondRankListVi
         String adzoneIden = getArguments().getString(KEY_GET_ADZONE);
         secondRankListItemAdapter = new SecondRankListItemAdapter(mActivity, products, adzoneIden);
         mBinding.rlContent.setAdapter(secondRankListItemAdapter);
+    }
+
+    @Override
+    public void onRefresh(RefreshLayout refreshLayout) {
+        hasMoreData = true;
+        super.onRefresh(refreshLayout);
     }
 
     @Override
