@@ -28,7 +28,7 @@ public interface RecommendViewsType {
         int today_recommend_title = 38; // 今日推荐标题
         int goods_data = 39;
         int zero_buy = 40;  //0元购
-        int home_icon2 = 40;
+        int home_icon2 = 42;
         int seckill_list = 41;
 
         int brand_list = 48;
