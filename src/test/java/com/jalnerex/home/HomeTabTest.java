@@ -175,6 +175,23 @@ public class HomeTabTest {
         assertEquals(up.get(0).getId(), down.get(down.size() - 1).getId());
     }
 
+    /** In the two-a-row list an activity takes a row of its own, and the products after it still show. */
+    @Test
+    public void twoARowListShowsTheProductsAfterAnActivity() {
+        RecyclerView rows = new RecyclerView(activity);
+        activity.addContentView(rows, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        // cid 9999 is the guess-you-like list, two products a row
+        ItemRecommendViewManager manager = new ItemRecommendViewManager(activity,
+                (IHomeView) activity.getSupportFragmentManager().getFragments().get(0), rows, 9999);
+        manager.reFreshBottomProductList(GsonConverter.getGson().fromJson("[{\"is_topic\":1,\"title\":\"专题\"},"
+                + "{\"title\":\"商品1\",\"quan\":\"5\"},{\"title\":\"商品2\",\"quan\":\"5\"},{\"title\":\"商品3\",\"quan\":\"5\"}]",
+                new TypeToken<List<TodayRecommendPojo.ItemsBean>>() {}.getType()));
+        host.run(100);
+
+        String shown = AppHost.texts(rows).toString();
+        assertTrue(shown, shown.contains("专题") && shown.contains("商品1") && shown.contains("商品3"));
+    }
+
     /** The product list can arrive before the category's banner data, which is inserted above it. */
     @Test
     public void itemPageProductsThatArriveBeforeTheBannerDataKeepTheirRows() {

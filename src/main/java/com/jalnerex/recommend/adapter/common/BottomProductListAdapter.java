@@ -48,7 +48,7 @@ public class BottomProductListAdapter extends BaseDelegateAdapter implements Lif
                                     int resId,
                                     List<TodayRecommendPojo.ItemsBean> datas,
                                     boolean isFromIndex, int cid) {
-        // The count passed here is replaced by getItemCount, which halves it for the vertical
+        // The count passed here is replaced by getItemCount, which counts rows for the vertical
         // layout.
         super(activity, layoutHelper, resId, datas.size(), RecommendViewsType.bottom_product_list_item);
         mDatas = datas;
@@ -74,9 +74,13 @@ public class BottomProductListAdapter extends BaseDelegateAdapter implements Lif
         if (mIsHorizontal) {
             return count;
         } else {
-            // Vertical rows hold two items each, rounded up. For example, 5 items give 5/2 + 5%2 =
-            // 3 rows.
-            return count / 2 + count % 2;
+            // Vertical rows hold two products, or a single item when it is an activity or its
+            // partner is an activity.
+            int rows = 0;
+            for (int index = 0; index < count; index = nextRowStart(index)) {
+                rows++;
+            }
+            return rows;
         }
     }
 
@@ -85,9 +89,11 @@ public class BottomProductListAdapter extends BaseDelegateAdapter implements Lif
      */
     private void initVerticalViews(BaseViewHolder holder, int position) {
 
-        // verticalActivityViewCount counts activity binds so far. Each one shifts later rows back
-        // by one item. For example, row 3 after one activity starts at 3*2-1 = 5.
-        int real = position * 2 - verticalActivityViewCount;
+        // The first item of this row, found by walking the rows before it.
+        int real = 0;
+        for (int row = 0; row < position; row++) {
+            real = nextRowStart(real);
+        }
 
         int next = real + 1;
 
@@ -123,6 +129,15 @@ public class BottomProductListAdapter extends BaseDelegateAdapter implements Lif
                 productView_2.setVisibility(View.GONE);
             }
         }
+    }
+
+    /**
+     * 返回下一行起始位置
+     */
+    private int nextRowStart(int index) {
+        boolean pair = 1 != mDatas.get(index).getIs_topic() && index + 1 < mDatas.size()
+                && 1 != mDatas.get(index + 1).getIs_topic();
+        return index + (pair ? 2 : 1);
     }
 
     /**
