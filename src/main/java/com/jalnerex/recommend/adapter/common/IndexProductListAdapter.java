@@ -261,8 +261,22 @@ public class IndexProductListAdapter extends BaseDelegateAdapter {
     }
     private void initProductView(View view,TodayRecommendPojo.ItemsBean itemsBean){
 
-        // Any exception here, such as a null quan, is swallowed. When that happens, the fields
-        // after the failing step and the click listener stay as the recycled view left them.
+        view.setOnClickListener(v -> {
+            if (Utils.isFastClick()) {
+                return;
+            }
+            // Category 9999 opens the Ali trade page using num_iid and adzoneIden instead of
+            // product detail.
+            if(9999==mCid){
+                CommonRouter.navigateToAliTradePageWithChange(mContext, itemsBean.getNum_iid(),"",adzoneIden,true,itemsBean.getId());
+            }else {
+                navigateToProductDetail(itemsBean);
+            }
+
+        });
+
+        // Any exception here is swallowed. When that happens, the fields after the failing step
+        // stay as the recycled view left them.
         try {
             ImageView picIv = view.findViewById(R.id.iv_pic);
             TextView titleTv = view.findViewById(R.id.tv_title);
@@ -320,7 +334,7 @@ public class IndexProductListAdapter extends BaseDelegateAdapter {
 
             // Turns "5.00" into "5", which shows as "5元". "0.00" becomes "0", and removing the
             // zeros leaves "", so the coupon is hidden. "0.50" keeps its text and shows.
-            String quanStr = itemsBean.getQuan().replace(".00", "");
+            String quanStr = itemsBean.getQuan() == null ? "" : itemsBean.getQuan().replace(".00", "");
             if (StringUtil.isEmpty(quanStr.replace("0", ""))) {
                 quanTv.setVisibility(View.INVISIBLE);
             } else {
@@ -330,19 +344,6 @@ public class IndexProductListAdapter extends BaseDelegateAdapter {
 
             hasBuyTv.setText(itemsBean.getHits() + "人购买");
             PraiseUtil.setPraiseView(praiseTv, itemsBean.getAwesome_praise_rate());
-            view.setOnClickListener(v -> {
-                if (Utils.isFastClick()) {
-                    return;
-                }
-                // Category 9999 opens the Ali trade page using num_iid and adzoneIden instead of
-                // product detail.
-                if(9999==mCid){
-                    CommonRouter.navigateToAliTradePageWithChange(mContext, itemsBean.getNum_iid(),"",adzoneIden,true,itemsBean.getId());
-                }else {
-                    navigateToProductDetail(itemsBean);
-                }
-
-            });
 
         }catch (Exception e){
 
