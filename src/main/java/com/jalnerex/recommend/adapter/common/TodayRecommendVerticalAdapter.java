@@ -102,8 +102,7 @@ public class TodayRecommendVerticalAdapter extends BaseMultiItemQuickAdapter<Tod
         LabelUtil.setUpLabel(labelIv, titleTv, item.getLabel(), item.getTitle());
         priceTv.setText(" " + item.getCoupon_price());
 
-        // When quan is null or empty, quanTv's visibility and text are left as the recycled view
-        // last had them.
+        // When quan is null or empty, quanTv is hidden.
         if (!StringUtil.isEmpty(item.getQuan())) {
             // "5.00" shows as "5元券". "0.00" strips down to an empty string, so the coupon is
             // hidden.
@@ -114,6 +113,8 @@ public class TodayRecommendVerticalAdapter extends BaseMultiItemQuickAdapter<Tod
                 quanTv.setVisibility(View.VISIBLE);
                 quanTv.setText(quanStr + "元券");
             }
+        } else {
+            quanTv.setVisibility(View.INVISIBLE);
         }
 
         hasBuyTv.setText(item.getHits() + "人购买");
