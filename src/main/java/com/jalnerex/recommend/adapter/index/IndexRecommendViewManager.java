@@ -618,7 +618,7 @@ public class IndexRecommendViewManager {
      * @param position
      */
     public void scrollPosition(int position) {
-        if (position == 1) {
+        if (position == 1 && todayRecommendTitleAdapter != null) {
             // Only tab 1 is handled: it is selected on the title, then the list scrolls to the
             // title's index in mAdapters.
             int topIndex = mAdapters.indexOf(todayRecommendTitleAdapter);
