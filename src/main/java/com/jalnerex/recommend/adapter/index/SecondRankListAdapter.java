@@ -122,8 +122,8 @@ public class SecondRankListAdapter extends BaseDelegateAdapter {
         vfCenter.setOutAnimation(mContext, R.anim.recommend_anmi_second_rank_out);
         List<String> imgList = listBean.getImg();
 
-        // With no pictures the flipper is not cleared and keeps whatever it held from an earlier
-        // bind.
+        // With no pictures the flipper is cleared and stops flipping, so nothing from an earlier
+        // bind stays on show.
         if (imgList != null && !imgList.isEmpty()) {
             // drop the pictures of an earlier bind so they don't pile up
             vfCenter.removeAllViews();
@@ -137,6 +137,9 @@ public class SecondRankListAdapter extends BaseDelegateAdapter {
                 vfCenter.addView(iv);
             }
             vfCenter.startFlipping();
+        } else {
+            vfCenter.stopFlipping();
+            vfCenter.removeAllViews();
         }
     }
 }
