@@ -56,12 +56,11 @@ public class TodayRecommendTitleAdapter extends BaseDelegateAdapter implements R
     }
 
     public void updateTitle(boolean open) {
-        // Before the first bind this returns without keeping `open`, so the next bind uses the
-        // earlier value.
+        // Before the first bind this only keeps `open`, so the next bind applies it.
+        this.isPreSaleOn = open;
         if (rbRecommend == null || ivTag == null || rbPreSale == null) {
             return;
         }
-        this.isPreSaleOn = open;
         if (open) {
             // The pre-sale tag stays visible until the flag is stored. The flag is set when
             // pre-sale is chosen in onCheckedChanged or through selectTab.
@@ -69,7 +68,7 @@ public class TodayRecommendTitleAdapter extends BaseDelegateAdapter implements R
             ivTag.setVisibility(has ? View.GONE : View.VISIBLE);
             rbPreSale.setVisibility(View.VISIBLE);
             VdsAgent.onSetViewVisibility((View) rbPreSale, View.VISIBLE);
-            rbRecommend.setTextColor(UIUtils.getColor(R.drawable.recommend_selector_today_recommend_title_text_color));
+            rbRecommend.setTextColor(rbRecommend.getResources().getColorStateList(R.drawable.recommend_selector_today_recommend_title_text_color));
             rbRecommend.setBackground(UIUtils.getDrawable(R.drawable.recommend_selector_today_recommend_title_bottom_line_checked));
             rgListType.setBackground(UIUtils.getDrawable(R.drawable.common_shape_white_top_corners_8dp));
         } else {
@@ -114,10 +113,13 @@ public class TodayRecommendTitleAdapter extends BaseDelegateAdapter implements R
      */
     public void selectTab(int type) {
         if (type == 1 && rbPreSale != null && rbRecommend != null) {
+            boolean wasChecked = rbPreSale.isChecked();
             rbPreSale.setChecked(true);
             rbRecommend.setChecked(false);
             SPCacheHelper.put("has_show_presale_tag", true);
-            mListener.onTypeChanged(1);
+            if (wasChecked) {
+                mListener.onTypeChanged(1);
+            }
         }
     }
 
