@@ -39,7 +39,8 @@ public class RankListItemAdapter extends BaseQuickAdapter<HomePojo.TopBean, Base
                 .placeholder(R.mipmap.common_product_pic_placeholder_square)
                 .error(R.mipmap.common_product_pic_placeholder_square)
                 .into(commodityMj);
-        // The id is parsed at bind time. If it is not numeric, no listener is set on this bind.
+        // The id is parsed at bind time. If it is not numeric, the card's listener is cleared on
+        // this bind.
         try {
             int id = Integer.parseInt(item.getId());
             helper.itemView.setOnClickListener(v -> {
@@ -48,6 +49,7 @@ public class RankListItemAdapter extends BaseQuickAdapter<HomePojo.TopBean, Base
                 CommonRouter.navigateToProductDetail(mContext, id,"6");
             });
         } catch (Exception e) {
+            helper.itemView.setOnClickListener(null);
         }
     }
 
