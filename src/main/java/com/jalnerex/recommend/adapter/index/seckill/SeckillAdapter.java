@@ -79,9 +79,8 @@ public class SeckillAdapter extends BaseDelegateAdapter implements View.OnClickL
         tv_next_showing_time = holder.itemView.findViewById(R.id.tv_next_showing_time);
         tv_next_showing_name = holder.itemView.findViewById(R.id.tv_next_showing_name);
 
-        // The timer starts only on the first bind of this adapter, because of the mDisposable
-        // guard. Later binds pass new TextViews, but ticks keep writing to the views captured the
-        // first time.
+        // Each bind restarts the timer with the TextViews of this bind, so ticks write to the
+        // views being shown.
         starTimmer(tv_hours, tv_minutes, tv_seconds);
 
         HomePojo.ModuleBean.FlashInfoBean.SessionListBean session_list = moduleBean.getFlash_info().getSession_list();
@@ -125,6 +124,7 @@ public class SeckillAdapter extends BaseDelegateAdapter implements View.OnClickL
             currnetShowing = CURRENT_SHOWING;
             initProductList(curr.getItems());
         }
+        changeCurrentShowing();
 
 
         ll_last_showing.setOnClickListener(this);
@@ -159,9 +159,9 @@ public class SeckillAdapter extends BaseDelegateAdapter implements View.OnClickL
 
     /**
      * Disables the selected tab and enables the other two, then swaps the list in the existing
-     * itemAdapter. If the selected session is null, or nothing was bound yet, the exception is
-     * swallowed. In that case the enabled states may already be changed while the list keeps its
-     * old items.
+     * itemAdapter, or creates the list if there is no itemAdapter yet. If the selected session is
+     * null, or nothing was bound yet, the exception is swallowed. In that case the enabled states
+     * may already be changed while the list keeps its old items.
      */
     private void changeCurrentShowing() {
         try {
@@ -175,7 +175,7 @@ public class SeckillAdapter extends BaseDelegateAdapter implements View.OnClickL
                 ll_next_showing.setEnabled(true);
                 tv_next_showing_time.setEnabled(true);
                 tv_next_showing_name.setEnabled(true);
-                itemAdapter.setNewData(currnetShowing, moduleBean.getFlash_info().getSession_list().getPre().getItems());
+                showItems(moduleBean.getFlash_info().getSession_list().getPre().getItems());
             } else if (CURRENT_SHOWING == currnetShowing) {
                 ll_last_showing.setEnabled(true);
                 tv_last_showing_time.setEnabled(true);
@@ -186,7 +186,7 @@ public class SeckillAdapter extends BaseDelegateAdapter implements View.OnClickL
                 ll_next_showing.setEnabled(true);
                 tv_next_showing_time.setEnabled(true);
                 tv_next_showing_name.setEnabled(true);
-                itemAdapter.setNewData(currnetShowing, moduleBean.getFlash_info().getSession_list().getCurr().getItems());
+                showItems(moduleBean.getFlash_info().getSession_list().getCurr().getItems());
             } else if (NEXT_SHOWING == currnetShowing) {
                 ll_last_showing.setEnabled(true);
                 tv_last_showing_time.setEnabled(true);
@@ -197,7 +197,7 @@ public class SeckillAdapter extends BaseDelegateAdapter implements View.OnClickL
                 ll_next_showing.setEnabled(false);
                 tv_next_showing_time.setEnabled(false);
                 tv_next_showing_name.setEnabled(false);
-                itemAdapter.setNewData(currnetShowing, moduleBean.getFlash_info().getSession_list().getNext().getItems());
+                showItems(moduleBean.getFlash_info().getSession_list().getNext().getItems());
             }
 
         } catch (Exception e) {
@@ -206,13 +206,21 @@ public class SeckillAdapter extends BaseDelegateAdapter implements View.OnClickL
 
     }
 
+    private void showItems(List<HomePojo.ModuleBean.FlashInfoBean.SessionListBean.ItemsBean> items) {
+        if (itemAdapter == null) {
+            initProductList(items);
+        } else {
+            itemAdapter.setNewData(currnetShowing, items);
+        }
+    }
+
 
     //开启倒计时
     private void starTimmer(TextView tv_hours, TextView tv_minutes, TextView tv_seconds) {
-        // At most one countdown per adapter. Once set, mDisposable is never cleared, so a finished
-        // countdown is not restarted here.
+        // At most one countdown per adapter. A running one is stopped so that ticks go to the
+        // views passed in here.
         if (mDisposable != null) {
-            return;
+            mDisposable.dispose();
         }
         // An initial delay of 0 makes the first tick fire at once, so the digits fill in without
         // waiting a second. Ticks are produced on io, and the views are updated on the main
@@ -236,9 +244,11 @@ public class SeckillAdapter extends BaseDelegateAdapter implements View.OnClickL
                         long nextTimeUnix = moduleBean.getNext_time_unix();
                         long nowTimeUnix = System.currentTimeMillis() / 1000;
                         long takeTime = nextTimeUnix - nowTimeUnix;
-                        // Stops further ticks at or after the deadline. The digits keep the last
-                        // values written.
+                        // Stops further ticks at or after the deadline and shows 00:00:00.
                         if (takeTime <= 0) {
+                            tv_hours.setText("00");
+                            tv_minutes.setText("00");
+                            tv_seconds.setText("00");
                             mDisposable.dispose();
                         } else {
                             // Example: takeTime 7384 gives hour 2, minute (7384-7200)/60 = 3,
