@@ -25,6 +25,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
@@ -40,6 +41,7 @@ import static com.jalnerex.recommend.adapter.index.seckill.SeckillAdapter.NEXT_S
 public class SeckillItemAdapter extends BaseQuickAdapter<HomePojo.ModuleBean.FlashInfoBean.SessionListBean.ItemsBean, BaseViewHolder> {
     BaseActivity context;
     Disposable remindDisposable;
+    private final CompositeDisposable remindDisposables = new CompositeDisposable();
     private int currnetShowing;
 
     public SeckillItemAdapter(BaseActivity context, List<HomePojo.ModuleBean.FlashInfoBean.SessionListBean.ItemsBean> productList, int currnetShowing) {
@@ -68,9 +70,8 @@ public class SeckillItemAdapter extends BaseQuickAdapter<HomePojo.ModuleBean.Fla
         holder.setText(R.id.tv_last, lastPercent + "%");
         holder.setText(R.id.tv_coupon_price, item.getFlash_sale_price());
         tvPrice.setText(mContext.getString(com.jalnerex.common.R.string.common_unit_money) + item.getPrice());
-        // setFlags replaces all paint flags with strike-through alone, rather than adding it to
-        // the existing ones.
-        tvPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the existing paint flags, so anti-aliasing is kept.
+        tvPrice.getPaint().setFlags(tvPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // Reset first because holders are recycled, so a tag from an earlier row must not linger.
         ivTag.setVisibility(View.GONE);
         if (currnetShowing == LAST_SHOWING) {
@@ -104,11 +105,6 @@ public class SeckillItemAdapter extends BaseQuickAdapter<HomePojo.ModuleBean.Fla
         if (currnetShowing == NEXT_SHOWING) {
             clBottom.setOnClickListener(v -> {
                 VdsAgent.lambdaOnClick(v);
-                // Drops any request still in flight, so only the latest toggle updates a row.
-                if (remindDisposable != null) {
-                    remindDisposable.dispose();
-                    remindDisposable = null;
-                }
                 // Captured at click time. On success the row is flipped from this value, not from
                 // a re-read.
                 int status = item.getPush();
@@ -122,20 +118,21 @@ public class SeckillItemAdapter extends BaseQuickAdapter<HomePojo.ModuleBean.Fla
                     @Override
                     public void onSubscribe(Disposable d) {
                         remindDisposable = d;
+                        remindDisposables.add(d);
                     }
 
                     @Override
                     public void onSuccess(CCResult s) {
-                        // The item is looked up again by adapter position, because the holder may
-                        // have been rebound to another row since the click.
+                        // The holder may have been rebound to another row since the click, so the
+                        // button text is only changed while it still shows this item.
                         int curPos = holder.getAdapterPosition();
-                        HomePojo.ModuleBean.FlashInfoBean.SessionListBean.ItemsBean item = getData().get(curPos);
+                        boolean sameRow = curPos >= 0 && curPos < getData().size() && getData().get(curPos) == item;
                         if (1 == status) {
-                            tvBottom.setText("开抢提醒");
+                            if (sameRow) tvBottom.setText("开抢提醒");
                             item.setPush(0);
                             context.showToastMsg("取消成功");
                         } else {
-                            tvBottom.setText("取消提醒");
+                            if (sameRow) tvBottom.setText("取消提醒");
                             item.setPush(1);
                             context.showToastMsg("订阅成功");
                         }
@@ -165,6 +162,7 @@ public class SeckillItemAdapter extends BaseQuickAdapter<HomePojo.ModuleBean.Fla
             remindDisposable.dispose();
             remindDisposable = null;
         }
+        remindDisposables.clear();
         this.currnetShowing = currnetShowing;
         setNewData(newData);
 
