@@ -222,14 +222,18 @@ public class ItemRecommendViewManager {
     }
 
     public void scrollToSort() {
-        // The rank row counts 1 and each banner item counts 1, then one more is added. E.g. with a
-        // rank row and 8 banner items, row = 9, so it scrolls to position 10, 45dp from the top.
+        // The rank row and the advert row count 1 each and each banner item counts 1, then one
+        // more is added. E.g. with a rank row and 8 banner items, row = 9, so it scrolls to
+        // position 10, 45dp from the top.
         int row=0;
         if (rankListAdapter!=null){
             row=1;
         }
         if (bannerCateAdapter!=null){
             row+=bannerCateAdapter.getItemCount();
+        }
+        if (itemAdvertAdapter!=null){
+            row+=1;
         }
         layoutManager.scrollToPositionWithOffset(row+1, SizeUtil.dp2px(45));
     }
