@@ -82,10 +82,13 @@ public class ItemRecommendFragment extends ReFreshLoadFragment<ItemRecommendView
     @Override
     protected void initViewModel() {
 
+        mViewModel.getmItemsBannerCatePojo().removeObservers(this);
         mViewModel.getmItemsBannerCatePojo().observe(this, pojo -> setItemsBannerCatePojo(pojo));
 
+        mViewModel.getBottomProductList().removeObservers(this);
         mViewModel.getBottomProductList().observe(this, itemsBeans -> setBottomProductList(itemsBeans));
 
+        mViewModel.getMoreBottomProductList().removeObservers(this);
         mViewModel.getMoreBottomProductList().observe(this, list -> addBottomProductList(list));
 
         // Must precede both requests, since both read mCid from the view model.
