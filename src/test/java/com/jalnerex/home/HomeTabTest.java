@@ -46,8 +46,10 @@ import org.robolectric.annotation.Config;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -130,6 +132,33 @@ public class HomeTabTest {
         View banner = ((RecyclerView) index.getView().findViewById(R.id.rl_content)).findViewHolderForAdapterPosition(0).itemView;
         assertTrue(banner.getHeight() * 3 > banner.getWidth()); // a layout without an aspect ratio keeps the banner's height
         IndexProductListAdapter recommend = (IndexProductListAdapter) modules.findAdapterByIndex(modules.getAdaptersCount() - 1);
+        assertEquals(11, recommend.getItemCount());
+
+        index.onLoadMore(null);
+        host.run(1500);
+        assertEquals(13, recommend.getItemCount());
+    }
+
+    /** A load-more that fails is asked for again: the retry brings the page that failed. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aFailedLoadMoreIsRetriedForTheSamePage() throws Exception {
+        IndexRecommendFragment index = page(IndexRecommendFragment.class);
+        DelegateAdapter modules = list(index);
+        IndexProductListAdapter recommend = (IndexProductListAdapter) modules.findAdapterByIndex(modules.getAdaptersCount() - 1);
+        Field field = server.ApiServer.class.getDeclaredField("routes");
+        field.setAccessible(true);
+        Map<String, server.ApiServer.Handler> routes = (Map<String, server.ApiServer.Handler>) field.get(AppHost.backend());
+        server.ApiServer.Handler today = routes.get("new_app_topic_module/index");
+        routes.put("new_app_topic_module/index", r -> {
+            throw new IllegalStateException("offline");
+        });
+        try {
+            index.onLoadMore(null);
+            host.run(1500);
+        } finally {
+            routes.put("new_app_topic_module/index", today);
+        }
         assertEquals(11, recommend.getItemCount());
 
         index.onLoadMore(null);

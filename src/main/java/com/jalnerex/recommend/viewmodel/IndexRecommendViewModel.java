@@ -68,10 +68,10 @@ public class IndexRecommendViewModel extends ReFreshLoadViewModel {
 
     @Override
     public void loadMoreData(boolean reLoad) {
-        // Incremented before the request, so the first load-more asks for page 2 with the current
-        // sort.
-        pageNo++;
-        mRepository.getTodayRecommend(pageNo, firstTime, sort)
+        // The next page is kept only once it arrives, so the first load-more asks for page 2 with
+        // the current sort.
+        final int nextPageNo = pageNo + 1;
+        mRepository.getTodayRecommend(nextPageNo, firstTime, sort)
                 .compose(subscribeTransform(false))
                 .compose(refreshLoadHelper())
                 .subscribe(new DataSingleObserver<TodayRecommendPojo>() {
@@ -79,6 +79,7 @@ public class IndexRecommendViewModel extends ReFreshLoadViewModel {
                     protected void parseData(TodayRecommendPojo pojo) {
                         // Tags the result with the current pageNo before it is posted for
                         // appending.
+                        pageNo = nextPageNo;
                         pojo.setPageNo(pageNo);
                         mMoreTodayRecommendPojo.postValue(pojo);
                     }
