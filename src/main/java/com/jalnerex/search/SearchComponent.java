@@ -100,6 +100,12 @@ public class SearchComponent extends BaseComponent implements IComponent {
                             protected void parseData(KeyWordStatisticsPojo keyWordStatisticsPojo) {
                                 emitter.onSuccess(CCResult.success("key_bean", keyWordStatisticsPojo));
                             }
+
+                            @Override
+                            public void onError(Throwable e) {
+                                super.onError(e);
+                                emitter.tryOnError(e);
+                            }
                         })
         );
     }
