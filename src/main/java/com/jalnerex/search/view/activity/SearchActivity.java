@@ -162,7 +162,7 @@ public class SearchActivity extends SwipeBackStatusActivity<SearchViewModel> imp
                     if (!StringUtil.isEmpty(keyWord) && !isOptionClick) {
                         mBinding.etSearchInput.setSelection(keyWord.length());
                         showSearchSuggestion(keyWord);
-                    } else {
+                    } else if (StringUtil.isEmpty(keyWord)) {
                         showSearchOptionsView("");
                     }
                 });
