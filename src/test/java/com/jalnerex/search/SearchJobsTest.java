@@ -90,6 +90,18 @@ public class SearchJobsTest {
         waitFor(() -> prices(list).equals(Arrays.asList("139.00")));
     }
 
+    /** A sort chosen as soon as the results show stays after the page's delayed second load. */
+    @Test
+    public void aSortChosenRightAwayStays() {
+        Activity page = search("棉");
+        View list = page.findViewById(R.id.rl_content);
+        waitFor(() -> prices(list).equals(Arrays.asList("139.00", "59.00", "189.00")));
+        page.findViewById(R.id.rb_sort_type_price).performClick();
+        waitFor(() -> prices(list).equals(Arrays.asList("59.00", "139.00", "189.00")));
+        host.run(3100);
+        assertEquals(Arrays.asList("59.00", "139.00", "189.00"), prices(list));
+    }
+
     @Test
     public void typedTextShowsItsSuggestionsAndASuggestionOpensItsResults() {
         Activity page = openSearch(null);

@@ -46,6 +46,7 @@ public class SearchListActivity extends SwipeBackRefreshActivity<SearchResultVie
 
     private String keyWord, adzoneIden, info_id, search_type;
     private String keyword_id;
+    private final Runnable mDelayedReload = () -> mViewModel.initData(keyWord);
 
 
     @Override
@@ -174,8 +175,8 @@ public class SearchListActivity extends SwipeBackRefreshActivity<SearchResultVie
         mViewModel.setStatisticsInfo(info_id, search_type);
         mViewModel.initData(keyWord);
         // A second full load of the same keyword fires 3000 ms later whether or not the first one
-        // succeeded.
-        UIUtils.postDelayed(() -> mViewModel.initData(keyWord), 3000);
+        // succeeded, unless the user has changed the list or the page was destroyed.
+        mBinding.getRoot().postDelayed(mDelayedReload, 3000);
         // Recorded once per initialization. keyword_id here is either the cached one for a
         // repeated keyword or empty.
         recordSearchKeyWord("1", "", "");
@@ -245,11 +246,13 @@ public class SearchListActivity extends SwipeBackRefreshActivity<SearchResultVie
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
+        cancelDelayedReload();
         mViewModel.loadMoreData(false);
     }
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
+        cancelDelayedReload();
         mViewModel.getNewData(false);
         // Jumps back to the top because the list contents are being replaced.
         mBinding.rlContent.scrollToPosition(0);
@@ -257,6 +260,7 @@ public class SearchListActivity extends SwipeBackRefreshActivity<SearchResultVie
 
     @Override
     public void onSortTypeChange(String type) {
+        cancelDelayedReload();
         mViewModel.onSortTypeChange(type);
         mBinding.rlContent.scrollToPosition(0);
     }
@@ -288,11 +292,19 @@ public class SearchListActivity extends SwipeBackRefreshActivity<SearchResultVie
     }
 
     public void getFilterResult(int priceStatus, int type, String tag_id, String brand_id) {
+        cancelDelayedReload();
         mViewModel.getFilterResult(priceStatus, type, tag_id, brand_id);
+    }
+
+    private void cancelDelayedReload() {
+        if (mBinding != null) {
+            mBinding.getRoot().removeCallbacks(mDelayedReload);
+        }
     }
 
     @Override
     protected void onDestroy() {
+        cancelDelayedReload();
         super.onDestroy();
         finish();
     }
