@@ -3,6 +3,8 @@ package com.jalnerex.search.viewmodel;
 import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.MutableLiveData;
 
+import android.text.TextUtils;
+
 import com.jalnerex.base.cc.CCR;
 import com.jalnerex.common.core.common.CommonViewModel;
 import com.jalnerex.common.rx.DataSingleObserver;
@@ -24,6 +26,8 @@ public class SearchSuggestionViewModel extends CommonViewModel {
 
     private MutableLiveData<List<SearchSuggestionPojo>> searchSuggestionLiveData;
 
+    private volatile String mLatestKeyWord;
+
     @Override
     protected void initReposutory() {
         SearchComponent component = (SearchComponent) ComponentManagerUtil.getComponentByName(CCR.SearchComponent.NAME);
@@ -34,16 +38,19 @@ public class SearchSuggestionViewModel extends CommonViewModel {
     }
 
     /**
-     * Each call starts its own request and none is cancelled. Whichever response arrives last is
-     * what observers see.
+     * Each call starts its own request and none is cancelled. Only the response for the latest
+     * keyword is passed on to observers.
      */
-    public void getSearchSuggestions(String keyWord) {
+    public void getSearchSuggestions(final String keyWord) {
+        mLatestKeyWord = keyWord;
         mRepository.getSuggestions(keyWord)
                 .compose(subscribeTransform(false))
                 .subscribe(new DataSingleObserver<List<SearchSuggestionPojo>>() {
                     @Override
                     protected void parseData(List<SearchSuggestionPojo> data) {
-                        searchSuggestionLiveData.postValue(data);
+                        if (TextUtils.equals(keyWord, mLatestKeyWord)) {
+                            searchSuggestionLiveData.postValue(data);
+                        }
                     }
                 });
     }
