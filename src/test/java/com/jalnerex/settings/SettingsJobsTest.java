@@ -1,6 +1,7 @@
 package com.jalnerex.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -159,6 +160,27 @@ public class SettingsJobsTest {
             assertEquals("以后再说", dialog.getActionButton(DialogAction.NEGATIVE).getText().toString());
         } finally {
             version.addProperty("versionCode", 121);
+        }
+    }
+
+    @Test
+    public void aForcedUpdateStartsItsDownloadWithoutClosingTheApp() throws Exception {
+        Activity page = settings();
+        JsonObject version = seedVersion();
+        version.addProperty("versionCode", 130);
+        version.addProperty("force_below", 130);
+        try {
+            tap(page.findViewById(R.id.ll_version_update));
+            waitFor(() -> AppHost.openDialog() instanceof MaterialDialog);
+            MaterialDialog dialog = (MaterialDialog) AppHost.openDialog();
+            dialog.getActionButton(DialogAction.POSITIVE).performClick();
+            host.run(300);
+            // the forced dialog stays up while the download or the install permission goes on
+            assertTrue(dialog.isShowing());
+            assertFalse(page.isFinishing());
+        } finally {
+            version.addProperty("versionCode", 121);
+            version.addProperty("force_below", 100);
         }
     }
 

@@ -143,7 +143,7 @@ public class SettingsActivity extends SwipeBackActivity<SettingsViewModel> {
 
     /**
      * Logs out through the auth component. Only on success does it also end the second login, show
-     * the toast and close the page. Errors are ignored and the page stays open.
+     * the toast and close the page. On error a toast is shown and the page stays open.
      */
     private void authOut() {
         CCHelper.create(CC.obtainBuilder(CCR.AuthComponent.NAME).setActionName("action_auth_out"))
@@ -165,6 +165,7 @@ public class SettingsActivity extends SwipeBackActivity<SettingsViewModel> {
 
                     @Override
                     public void onError(Throwable e) {
+                        showToastMsg("退出登录失败");
                     }
                 });
     }
@@ -248,6 +249,7 @@ public class SettingsActivity extends SwipeBackActivity<SettingsViewModel> {
                     .positiveColor(getResources().getColor(com.jalnerex.common.R.color.common_color_main_ff5b0f))
                     .positiveText(R.string.settings_ok_update)
                     .canceledOnTouchOutside(false)
+                    .autoDismiss(false)
                     .onPositive((dialog, which) -> {
                         updateApp(downloadUrl);
                     })
