@@ -99,6 +99,12 @@ public class ShareComponent extends BaseComponent implements IComponent {
                             // delivers it.
                             emitter.onSuccess(CCResult.success("key_bean", data));
                         }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            super.onError(e);
+                            emitter.onError(e);
+                        }
             });
 
 

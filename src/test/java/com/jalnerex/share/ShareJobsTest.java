@@ -110,6 +110,14 @@ public class ShareJobsTest {
         assertEquals("https://m.shop.example/free?uid=" + user.getId(), share.getShare_url());
     }
 
+    @Test
+    public void theShareDataActionAnswersAFailedRequest() {
+        com.jalnerex.base.data.network.retrofit.cookie.CookieManger.getInstance().clearCookies(); // logged out
+        CCResult result = CC.obtainBuilder(CCR.ShareComponent.NAME).setActionName("action_share_data")
+                .addParam("key_product_id", "104").setTimeout(5000).build().call();
+        assertEquals("登录过期，请重新登录！", result.getErrorMessage());
+    }
+
     private static void install(String packageName) {
         PackageInfo info = new PackageInfo();
         info.packageName = packageName;
