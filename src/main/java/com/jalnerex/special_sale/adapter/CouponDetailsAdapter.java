@@ -76,7 +76,7 @@ public class CouponDetailsAdapter extends BaseQuickAdapter<CateDetailsPojo.CateD
             // Integer.parseInt throws NumberFormatException when the id is null or not an integer
             // string.
             int intId = Integer.parseInt(item.getId());
-            CommonRouter.navigateToProductDetail(mContext, intId, "", "特卖页", entrance, "51");
+            CommonRouter.navigateToProductDetail(mContext, intId, "", "特卖页", entrance, adzoneIden);
         });
 
 
