@@ -211,9 +211,9 @@ public class SpecialSaleViewManager extends RecyclerView.OnScrollListener {
     }
 
     public void scrollToCate() {
-        int saleMeetingCount = mPojo.getSaleMeeting().size();
-        // Target is the sale-meeting count plus 2, e.g. 3 meetings gives position 5.
-        mRecyclerView.scrollToPosition(saleMeetingCount + 2);
+        // Target is the category bar, which only follows the first top banner when present.
+        int catePosition = mFirstTopAdapter != null ? mFirstTopAdapter.getItemCount() : 0;
+        mRecyclerView.scrollToPosition(catePosition);
     }
 
     public void packageMailAdapter(boolean show) {
