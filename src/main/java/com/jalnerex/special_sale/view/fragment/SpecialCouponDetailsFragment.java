@@ -247,8 +247,11 @@ public class SpecialCouponDetailsFragment extends ReFreshLoadFragment<SpecialCou
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        // The event action is not checked, so each touch event in a gesture reloads and tracks
-        // again. The codes "0" to "3" follow the tab order.
+        // Only the down event of a gesture reloads and tracks. The codes "0" to "3" follow the
+        // tab order.
+        if (motionEvent.getAction() != MotionEvent.ACTION_DOWN) {
+            return false;
+        }
         if (view.getId() == R.id.tvAll) {
             refreshData("0");
             selectTextFilter(mBinding.tvAll);
