@@ -237,8 +237,10 @@ public class SpecialSaleFragment extends ReFreshLoadFragment<SpecialSaleViewMode
     public void onCateChange(String cid, int currentIdx) {
 
         // Passes true only for the first category index.
-        mViewManager.packageMailAdapter(currentIdx == 0);
-        mViewManager.scrollToCate();
+        if (mViewManager != null) {
+            mViewManager.packageMailAdapter(currentIdx == 0);
+            mViewManager.scrollToCate();
+        }
         // The cid must be set before getNewData(true) so the refresh asks for the new category.
         mViewModel.setCid(cid);
         mViewModel.getNewData(true);
