@@ -53,6 +53,13 @@ public class OrLikeProductListAdapter extends BaseDelegateAdapter {
         // the failure.
         try {
             TodayRecommendPojo.ItemsBean items = getItems(position);
+            // On each tap that passes the repeat-tap check, tracking runs before navigation.
+            holder.itemView.setOnClickListener(v -> {
+                VdsAgent.lambdaOnClick(v);
+                if (Utils.isFastClick()) return;
+                GIOUtil.trackEventOtherCoupon(items.getNum_iid(), "55", items.getTitle());
+                CommonRouter.navigateToAliTradePageWithChange(mContext, items.getNum_iid(), "", "55", true, 0);
+            });
             ImageView iv_pic_today_recommend = holder.itemView.findViewById(R.id.iv_pic_today_recommend);
             ImageView iv_has_video_detail = holder.itemView.findViewById(R.id.iv_has_video_detail);
             TextView tv_title_today_recommend = holder.itemView.findViewById(R.id.tv_title_today_recommend);
@@ -73,7 +80,7 @@ public class OrLikeProductListAdapter extends BaseDelegateAdapter {
             // Coupon text: "5.00" becomes "5" and shows "5元券". "0.00" becomes "0", which is empty
             // once zeros are stripped, so the tag is hidden. "10.00" still shows "10" because only
             // the stripped copy is tested.
-            String quan = items.getQuan().replace(".00", "");
+            String quan = (items.getQuan() == null ? "" : items.getQuan()).replace(".00", "");
             String replace = quan.replace("0", "");
             if (StringUtil.isEmpty(replace)) {
                 v_bg_coupons.setVisibility(View.GONE);
@@ -88,13 +95,6 @@ public class OrLikeProductListAdapter extends BaseDelegateAdapter {
             }
             tv_money_today_recommend.setText(items.getCoupon_price());
             tv_has_bought.setText(items.getHits() + "人购买");
-            // On each tap that passes the repeat-tap check, tracking runs before navigation.
-            holder.itemView.setOnClickListener(v -> {
-                VdsAgent.lambdaOnClick(v);
-                if (Utils.isFastClick()) return;
-                GIOUtil.trackEventOtherCoupon(items.getNum_iid(), "55", items.getTitle());
-                CommonRouter.navigateToAliTradePageWithChange(mContext, items.getNum_iid(), "", "55", true, 0);
-            });
         } catch (Exception e) {
         }
     }
@@ -127,6 +127,8 @@ public class OrLikeProductListAdapter extends BaseDelegateAdapter {
         }
         if (-1 != labelId) {
             iv_label.setImageResource(labelId);
+        } else {
+            iv_label.setImageDrawable(null);
         }
 
         // The prefix is drawn transparent, which leaves blank space at the start of the title.
