@@ -124,6 +124,7 @@ public class UserCenterViewManager extends RecyclerView.OnScrollListener {
     private void removeAdvertView() {
         if (advertAdapter != null) {
             mDelegateAdapter.removeAdapter(advertAdapter);
+            mDelegateAdapter.notifyDataSetChanged();
             // Cleared so the next banner builds a new adapter and inserts it again.
             advertAdapter = null;
         }
