@@ -116,7 +116,7 @@ public class MainActivity extends StatusActivity<MainViewModel> implements IMain
      * 提交隐私协议授权结果
      */
     private void submitPrivacyGrantResult(boolean isAgree) {
-        if (!GlobalConstants.isSubmitPolicyGrantResult) {
+        if (GlobalConstants.isSubmitPolicyGrantResult) {
             return;
         }
         MobSDK.submitPolicyGrantResult(isAgree, new OperationCallback<Void>() {
@@ -728,6 +728,8 @@ public class MainActivity extends StatusActivity<MainViewModel> implements IMain
             stringBuffer.append(url);
             if (url.endsWith("?")) {
                 stringBuffer.append("from=1&zone=");
+            } else if (url.contains("?")) {
+                stringBuffer.append("&from=1&zone=");
             } else {
                 stringBuffer.append("?from=1&zone=");
             }
