@@ -45,6 +45,17 @@ public class StartTest {
         assertTrue(SpUtils.isAgreePolicy());
     }
 
+    /** Recreating the splash, as turning the device does, asks again rather than closing the app. */
+    @Test
+    public void recreatingTheSplashAsksAgain() {
+        AppHost host = new AppHost();
+        assertTrue(host.launch() instanceof SplashActivity);
+        host.started.get(0).recreate();
+        host.run(300);
+        assertFalse(ShadowProcess.wasKilled(Process.myPid()));
+        assertTrue(AppHost.openDialog() instanceof PrivacyPolicyDialog);
+    }
+
     @Test
     public void refusingTwiceKillsTheApp() {
         Dialog dialog = startToPolicyDialog();

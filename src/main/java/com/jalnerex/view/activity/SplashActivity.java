@@ -174,9 +174,10 @@ public class SplashActivity extends BaseActivity<SplashViewModel> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // If the dismiss listener runs after the field is cleared here, it takes the not-agreed
-        // branch.
+        // The dismiss listener is detached first, so clearing the field here does not take the
+        // not-agreed branch.
         if (null != mPrivacyPolicyDialog) {
+            mPrivacyPolicyDialog.setOnDismissListener(null);
             mPrivacyPolicyDialog.dismiss();
             mPrivacyPolicyDialog = null;
         }
