@@ -98,9 +98,9 @@ public class WebViewActivity extends BaseActivity<SplashViewModel> {
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setJavaScriptEnabled(true);
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
-        // When isMobileConnected is false, cached pages are used even if expired, and the network
+        // When no network is connected, cached pages are used even if expired, and the network
         // is used only when nothing is cached.
-        if (NetUtil.isMobileConnected(context)) {
+        if (NetUtil.isNetworkConnected()) {
             webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
         } else {
             webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
