@@ -55,7 +55,7 @@ public class NewUserGoldCoinFragment extends BaseFragment<MainViewModel> {
 
     /**
      * Returns one shared instance held in a static field. Only the first call creates it and sets
-     * its empty arguments Bundle; every later call returns that same object.
+     * its empty arguments Bundle; every later call returns that same object until it is destroyed.
      */
     public static NewUserGoldCoinFragment newInstance() {
         if (fragment == null) {
@@ -74,6 +74,17 @@ public class NewUserGoldCoinFragment extends BaseFragment<MainViewModel> {
         if (mActivity instanceof IMainView) {
             mIMainView = (IMainView) mActivity;
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        // The main view is dropped first so only this fragment's own dialogs are closed here.
+        mIMainView = null;
+        dismissGuideView();
+        if (fragment == this) {
+            fragment = null;
+        }
+        super.onDestroy();
     }
 
     @Override
