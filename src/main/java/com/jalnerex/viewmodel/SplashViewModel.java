@@ -180,7 +180,7 @@ public class SplashViewModel extends CommonViewModel {
         RxUtils.countdown(1).subscribe(new Observer<Integer>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                mCompositeDisposable.add(d);
             }
 
             @Override
