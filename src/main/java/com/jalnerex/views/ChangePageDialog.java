@@ -64,11 +64,12 @@ public class ChangePageDialog extends BaseDialog {
         super.onClick(v);
         dismiss();
         if (v.getId() == R.id.rlWelfare) {
-            // The finger animator repeats forever, so it is cancelled and dropped here, on the
-            // welfare path.
+            // The finger animator repeats forever, so it is cancelled and dropped here, on both
+            // the welfare and the skip paths.
             cancelAnim();
             listener.onNext();
         } else if (v.getId() == R.id.tvJump) {
+            cancelAnim();
             listener.onGiveUp();
         }
     }
