@@ -36,11 +36,13 @@ public class TodayRecommendDialog extends BaseDialog {
         setMatchWidthHeight();
         setDimAmount(0f);
         setCancelable(false);
-        // clDialog is made visible only when the GIF resource is ready. If loading fails, nothing
-        // here makes it visible.
+        // clDialog is made visible when the GIF resource is ready. If loading fails, it is still
+        // made visible so the buttons can be used.
         GlideApp.with(mContext).load("https://static.shop.example/main_recommend.gif").listener(new RequestListener() {
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
+                clDialog.setVisibility(View.VISIBLE);
+                VdsAgent.onSetViewVisibility((View) clDialog, View.VISIBLE);
                 // Returning false lets Glide handle the failure as usual.
                 return false;
             }

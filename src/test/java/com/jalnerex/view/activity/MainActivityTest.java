@@ -25,6 +25,7 @@ import com.jalnerex.views.IdentifyChoseDialog;
 import com.jalnerex.views.InvitedTeamDialog;
 import com.jalnerex.views.PrivacyPolicyDialog;
 import com.jalnerex.views.SignInCurrentGoldDialog;
+import com.jalnerex.views.TodayRecommendDialog;
 import com.jalnerex.views.WelcomeDialog;
 import com.jalnerex.views.bottom.BottomBarLayout;
 
@@ -176,6 +177,25 @@ public class MainActivityTest {
         dialog(ChangePageDialog.class).findViewById(AppHost.id("rlWelfare")).performClick();
         assertEquals(3, pages.getCurrentItem());
         dialog(SignInCurrentGoldDialog.class);
+    }
+
+    @Test
+    public void goldGuideTodayStepShowsItsButtonsWhenItsPictureDoesNotLoad() throws ReflectiveOperationException {
+        java.lang.reflect.Field guide = NewUserGoldCoinFragment.class.getDeclaredField("fragment");
+        guide.setAccessible(true);
+        guide.set(null, null);
+        // an earlier test's load of the same picture, whose answer went with that test's main looper, is not joined
+        com.bumptech.glide.Glide.tearDown();
+        openMainPage();
+        main.showGuideView();
+        host.run(800);
+        dialog(WelcomeDialog.class).findViewById(AppHost.id("tvLook")).performClick();
+        // the step's picture is not served here, and the non-cancelable page must still offer its buttons
+        Dialog today = dialog(TodayRecommendDialog.class);
+        for (int i = 0; i < 150 && today.findViewById(AppHost.id("clDialog")).getVisibility() != View.VISIBLE; i++) {
+            host.run(100);
+        }
+        assertEquals(View.VISIBLE, today.findViewById(AppHost.id("clDialog")).getVisibility());
     }
 
     @Test
