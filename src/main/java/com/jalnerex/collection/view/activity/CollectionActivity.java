@@ -88,10 +88,8 @@ public class CollectionActivity extends SwipeBackRefreshActivity<CollectionViewM
 
     @Override
     protected void onStatusViewChange(int lastViewCode, int currentViewCode) {
-        // Status code 2 disables the edit button, and nothing in this class enables it again.
-        if (2 == currentViewCode) {
-            mBinding.tvEdit.setEnabled(false);
-        }
+        // Status code 2 disables the edit button; any other status enables it again.
+        mBinding.tvEdit.setEnabled(2 != currentViewCode);
     }
 
     @Override
@@ -132,9 +130,12 @@ public class CollectionActivity extends SwipeBackRefreshActivity<CollectionViewM
 
     /**
      * Creates a new adapter on every call, so earlier items and edit state are dropped and all
-     * listeners are attached again here.
+     * listeners are attached again here; an active edit mode is left first.
      */
     private void setUpList(List<ProductPojo> list) {
+        if (editStatus) {
+            finishEditStatus();
+        }
         collectionAdapter = new CollectionAdapter(mActivity, list, mBinding.rlContent);
         collectionAdapter.setOnItemClickListener((adapter, view, position) -> {
             // While an item's long-press editor is open, a tap only closes that editor.
