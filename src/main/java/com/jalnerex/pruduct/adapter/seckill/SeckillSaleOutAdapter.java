@@ -33,7 +33,7 @@ public class SeckillSaleOutAdapter extends BaseDelegateAdapter {
         // Shows coupon_price, the same as the no-shelves block.
         holder.setText(R.id.tv_price_1, flashDataBean.getCoupon_price());
         tv_price_old.setText("¥"+flashDataBean.getPrice());
-        tv_price_old.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+        tv_price_old.getPaint().setFlags(tv_price_old.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
     }
 
 }
