@@ -58,7 +58,7 @@ public class SeckillingSalesInfoAdapter extends BaseDelegateAdapter {
 
         holder.setText(R.id.tv_price_1, flashDataBean.getFlash_sale_price());
         tv_price_old.setText("¥"+flashDataBean.getPrice());
-        tv_price_old.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+        tv_price_old.getPaint().setFlags(tv_price_old.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
 
         // percent is the share sold: 0.25 gives 75% left. Values above 1 give 0.
         int progress = 0;
