@@ -35,7 +35,7 @@ public class SeckillNoStartAdapter extends BaseDelegateAdapter {
 
         holder.setText(R.id.tv_price_1, flashDataBean.getFlash_sale_price());
         tv_price_old.setText("¥"+flashDataBean.getPrice());
-        tv_price_old.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+        tv_price_old.getPaint().setFlags(tv_price_old.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
 
         // start_time is a string of seconds, turned into milliseconds: "90" becomes 90000.
         // Long.parseLong throws NumberFormatException on null or non-numeric text.
