@@ -37,7 +37,7 @@ public class SeckillNoShelvesAdapter extends BaseDelegateAdapter {
         holder.setText(R.id.tv_price_1, flashDataBean.getCoupon_price());
         // getPrice is the bare amount; the ¥ sign is added here.
         tv_price_old.setText("¥"+flashDataBean.getPrice());
-        tv_price_old.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+        tv_price_old.getPaint().setFlags(tv_price_old.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
     }
 
 }
