@@ -57,8 +57,8 @@ public class SeckillSearchAdapter extends BaseQuickAdapter<SeckillSearchPojo, Ba
         pb.setProgress(item.getSurplus());
 
         TextView textView = helper.getView(R.id.tvOriginalMoney);
-        // setFlags replaces the paint's whole flag set; it does not just add strike-through.
-        textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+        // The paint keeps its other flags; strike-through is added to them.
+        textView.getPaint().setFlags(textView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
 
         ImageView ivStatus = helper.getView(R.id.ivStatus);
         // The status icon shows for goods_type 1 with zero surplus, and for goods_type 3 or 4
