@@ -47,7 +47,7 @@ public class SeckillProductAdapter extends BaseQuickAdapter<GoodsBean, BaseViewH
         ProgressBar bar = helper.getView(R.id.pbRemain);
         bar.setProgress(item.getSurplus());
         TextView textView = helper.getView(R.id.tvOriginalMoney);
-        textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        textView.getPaint().setFlags(textView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // The status image appears only when surplus is 0.
         helper.setVisible(R.id.ivStatus,item.getSurplus() == 0);
         helper.setVisible(R.id.llMoneyDesc, item.isIs_now());
