@@ -66,6 +66,7 @@ public class SeckillProductAdapter extends BaseQuickAdapter<GoodsBean, BaseViewH
             tvMake.setVisibility(View.VISIBLE);
             VdsAgent.onSetViewVisibility(tvMake, View.VISIBLE);
             helper.setVisible(R.id.clCurrent, false);
+            helper.setVisible(R.id.clFuture, false);
         } else {
             tvMake.setVisibility(View.GONE);
             VdsAgent.onSetViewVisibility(tvMake, View.GONE);
