@@ -71,25 +71,25 @@ public abstract class StatusFragment<T extends StatusViewModel> extends BaseFrag
             return;
 
         //弹框
-        mViewModel.getShowDataLoadingCommond().observe(this, isShow -> showDataLoading(isShow));
+        mViewModel.getShowDataLoadingCommond().observe(getViewLifecycleOwner(), isShow -> showDataLoading(isShow));
 
         //加载
-        mViewModel.getShowLoadingCommond().observe(this, isShow -> showLoading(isShow));
+        mViewModel.getShowLoadingCommond().observe(getViewLifecycleOwner(), isShow -> showLoading(isShow));
 
         //为空
-        mViewModel.getShowEmptyCommond().observe(this, isShow -> showEmpty(isShow));
+        mViewModel.getShowEmptyCommond().observe(getViewLifecycleOwner(), isShow -> showEmpty(isShow));
 
         //错误
-        mViewModel.getShowErrorCommond().observe(this, isShow -> showError(isShow));
+        mViewModel.getShowErrorCommond().observe(getViewLifecycleOwner(), isShow -> showError(isShow));
 
         //无网络
-        mViewModel.getShowNoNetWorkCommond().observe(this, isShow -> showNoNetwork(isShow));
+        mViewModel.getShowNoNetWorkCommond().observe(getViewLifecycleOwner(), isShow -> showNoNetwork(isShow));
 
         //内容
-        mViewModel.getShowContentCommond().observe(this, isShow -> showContent(isShow));
+        mViewModel.getShowContentCommond().observe(getViewLifecycleOwner(), isShow -> showContent(isShow));
 
         //隐藏弹框
-        mViewModel.getDismissDataLoadingCommond().observe(this, isDismiss -> dismissDataLoading(isDismiss));
+        mViewModel.getDismissDataLoadingCommond().observe(getViewLifecycleOwner(), isDismiss -> dismissDataLoading(isDismiss));
     }
 
     @Override
