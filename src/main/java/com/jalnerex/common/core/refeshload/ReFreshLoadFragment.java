@@ -46,8 +46,8 @@ public abstract class ReFreshLoadFragment<T extends ReFreshLoadViewModel> extend
     protected void bindViewModel() {
         super.bindViewModel();
         if (mViewModel != null) {
-            mViewModel.getmRefreshCloseCommond().observe(this, this::closeRefresh);
-            mViewModel.getmShowNoMoreCommond().observe(this,this::showNoMoreView);
+            mViewModel.getmRefreshCloseCommond().observe(getViewLifecycleOwner(), this::closeRefresh);
+            mViewModel.getmShowNoMoreCommond().observe(getViewLifecycleOwner(),this::showNoMoreView);
             mViewModel.setPageSize(pageSize);
         }
     }
