@@ -339,9 +339,12 @@ public class NewSeckillAdapter extends BaseDelegateAdapter implements View.OnCli
                         // counted down, so a late tick never drifts the display.
                         long totalTime = next_time_unix - currentTimeMillis / 1000;
 
-                        // Once the target time is reached the ticking stops and the last shown
-                        // values stay on screen.
+                        // Once the target time is reached the ticking stops and 00:00:00 is
+                        // shown.
                         if (totalTime <= 0) {
+                            tv_hours.setText("00");
+                            tv_minutes.setText("00");
+                            tv_seconds.setText("00");
                             mDisposable.dispose();
                             return;
                         }
