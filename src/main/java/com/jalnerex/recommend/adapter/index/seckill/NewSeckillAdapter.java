@@ -169,6 +169,7 @@ public class NewSeckillAdapter extends BaseDelegateAdapter implements View.OnCli
             currnetShowing = CURRENT_SHOWING;
             initProductList(curr.getItems(), CURRENT_SHOWING);
         }
+        changeCurrentShowing();
 
         ll_last_showing.setOnClickListener(NewSeckillAdapter.this);
         ll_current_showing.setOnClickListener(NewSeckillAdapter.this);
