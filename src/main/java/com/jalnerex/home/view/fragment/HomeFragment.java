@@ -691,6 +691,7 @@ public class HomeFragment extends StatusFragment<HomeViewModel> implements IScro
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
+        boolean wasVisibleToUser = this.isVisibleToUser;
         this.isVisibleToUser = isVisibleToUser;
         if (isVisibleToUser) {
             mStartTime = System.currentTimeMillis();
@@ -699,7 +700,7 @@ public class HomeFragment extends StatusFragment<HomeViewModel> implements IScro
             if (mRecommendStartTime > 0) {
                 mRecommendStartTime = System.currentTimeMillis();
             }
-        } else {
+        } else if (wasVisibleToUser) {
             trackEventPageTime();
         }
     }
