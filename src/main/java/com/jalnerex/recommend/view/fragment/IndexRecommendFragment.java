@@ -56,12 +56,15 @@ public class IndexRecommendFragment extends ReFreshLoadFragment<IndexRecommendVi
     @Override
     protected void initViewModel() {
 
+        mViewModel.getHomePojo().removeObservers(this);
         mViewModel.getHomePojo().observe(this, this::refreshView);
 
+        mViewModel.getMoreTodayRecommendPojo().removeObservers(this);
         mViewModel.getMoreTodayRecommendPojo().observe(this, this::onDataMore);
 
         mViewModel.getmRefreshCloseCommond().observe(this, this::closeRefresh);
 
+        mViewModel.getRefreshTodayRecommendPojo().removeObservers(this);
         mViewModel.getRefreshTodayRecommendPojo().observe(this, this::onDataRefresh);
 
 
