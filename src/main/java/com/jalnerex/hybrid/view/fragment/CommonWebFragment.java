@@ -311,7 +311,7 @@ public class CommonWebFragment extends WebViewFragment<WebViewModel> implements 
         String rid = (String) ((CCResult) CCHelper.create(CC.obtainBuilder(CCR.PushComponent.NAME).setActionName("action_get_rid")).blockingGet()).getDataItem("key_get_rid");
         String userAgent = mBinding.wvWebview.getSettings().getUserAgentString();
         // Must end in ";)", because syncCookies inserts userInfo just before that pair.
-        return new StringBuffer().append(userAgent).append("; JalnerexApp (UniqueID=").append(SystemUtil.ID()).append("; versionCode=").append(121).append("; rid=").append(rid).append("; version=").append("3.6.1").append("; channel=").append("2").append(";)").toString();
+        return new StringBuffer().append(userAgent).append("; JalnerexApp (UniqueID=").append(SystemUtil.ID()).append("; versionCode=").append(AppUtil.getAppVersionCode()).append("; rid=").append(rid).append("; version=").append(AppUtil.getAppVersionName()).append("; channel=").append("2").append(";)").toString();
     }
 
     private void showFreeChargeDialog(OpportunityPojo pojo) {
