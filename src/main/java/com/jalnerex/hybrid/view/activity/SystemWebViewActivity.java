@@ -92,11 +92,11 @@ public class SystemWebViewActivity extends SwipeBackActivity<WebViewModel> {
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
 
         //设置不同网络下缓存
-        if (NetUtil.isMobileConnected(context)) {
+        if (NetUtil.isNetworkConnected()) {
             //根据cache-control获取数据。
             webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
         } else {
-            //非移动网络时优先从本地缓存获取
+            //无网络时优先从本地缓存获取
             webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         }
 
