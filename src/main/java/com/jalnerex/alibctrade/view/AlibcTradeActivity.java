@@ -415,7 +415,7 @@ public class AlibcTradeActivity extends BaseActivity<AlibcTradeViewModel> {
     public void closeAnimate() {
         if (mTranslateAnimation != null) {
             mTranslateAnimation.cancel();
-            iv_cancle.clearAnimation();
+            iv_arrow.clearAnimation();
         }
     }
 
