@@ -487,7 +487,7 @@ public class AlibcTradeActivity3 extends BaseActivity<AlibcTradeViewModel> {
         if (viewId == R.id.iv_back || viewId == R.id.iv_cancle) {
             if (mTranslateAnimation != null) {
                 mTranslateAnimation.cancel();
-                iv_cancle.clearAnimation();
+                iv_arrow.clearAnimation();
             }
             closePage(true);
         }
