@@ -134,11 +134,11 @@ public class AlibcTradeActivity extends BaseActivity<AlibcTradeViewModel> {
         iv_arrow.startAnimation(mTranslateAnimation);
         // The cancel button becomes visible and clickable only after 3 seconds. Updates are
         // observed on the main thread because they touch views.
-        Observable.timer(3, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        addDispose(Observable.timer(3, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(tick -> {
                     iv_cancle.setVisibility(View.VISIBLE);
                     iv_cancle.setOnClickListener(this);
-                });
+                }));
     }
 
     @Override
