@@ -117,10 +117,10 @@ public class AlibcTradeActivity2 extends BaseActivity<AlibcTradeViewModel> {
         iv_arrow.startAnimation(mTranslateAnimation);
         // The close button appears after 3 seconds. The timer runs on io and the result is
         // delivered on the main thread because it touches views.
-        Observable.timer(3, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
+        addDispose(Observable.timer(3, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
             iv_cancle.setVisibility(View.VISIBLE);
             iv_cancle.setOnClickListener(this);
-        });
+        }));
     }
 
     private void requestPermission() {
