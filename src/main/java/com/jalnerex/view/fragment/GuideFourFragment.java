@@ -112,7 +112,7 @@ public class GuideFourFragment extends BaseFragment<GuideViewModel> {
      * 同意隐私协议授权结果提交
      */
     private void submitPrivacyGrantResult(boolean isGrantedPrivacyPolicy) {
-        if (!GlobalConstants.isSubmitPolicyGrantResult) {
+        if (GlobalConstants.isSubmitPolicyGrantResult) {
             return;
         }
         MobSDK.submitPolicyGrantResult(isGrantedPrivacyPolicy, new OperationCallback<Void>() {
