@@ -66,7 +66,7 @@ public class CouponCateAdapter extends BaseQuickAdapter<SpecialSaleCatePojo.Cate
         // 先滚动到选中项已布局，再把它滚到目标位置
         View checkView = mLayoutManager.findViewByPosition(checkPosition);
         while (checkView == null) {
-            mRecyclerView.scrollBy(5, 0);
+            mRecyclerView.scrollBy(checkPosition < mLayoutManager.findFirstVisibleItemPosition() ? -5 : 5, 0);
             checkView = mLayoutManager.findViewByPosition(checkPosition);
         }
         int left = checkView.getLeft();
