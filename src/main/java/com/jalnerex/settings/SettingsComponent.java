@@ -115,6 +115,12 @@ public class SettingsComponent extends BaseComponent implements IComponent {
                                     emitter.onSuccess(CCResult.error("修改失败"));
                                 }
                             }
+
+                            @Override
+                            public void onError(Throwable e) {
+                                super.onError(e);
+                                emitter.tryOnError(e);
+                            }
                         });
             }
         });
