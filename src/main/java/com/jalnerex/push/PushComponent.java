@@ -127,12 +127,18 @@ public class PushComponent extends BaseComponent implements IComponent {
     }
 
     private Single<CCResult> getUserMessageNotice() {
-        // The emitter is completed only from parseData.
+        // The emitter succeeds only from parseData; a failed request ends it with its error.
         return Single.create(emitter -> {
             mRepository.getUserMessageNotice().subscribe(new DataSingleObserver<MessageNoticePojo>() {
                 @Override
                 protected void parseData(MessageNoticePojo data) {
                     emitter.onSuccess(CCResult.success("key_get_push_notice", data));
+                }
+
+                @Override
+                public void onError(Throwable e) {
+                    super.onError(e);
+                    emitter.tryOnError(e);
                 }
             });
         });
