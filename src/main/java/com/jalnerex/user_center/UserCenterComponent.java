@@ -60,6 +60,12 @@ public class UserCenterComponent extends BaseComponent implements IComponent {
                                 emitter.onSuccess(CCResult.error(returnValue));
                                 return true;
                             }
+
+                            @Override
+                            public void onError(Throwable e) {
+                                super.onError(e);
+                                emitter.tryOnError(e);
+                            }
                         }));
 
             case "action_get_sign_in_msg":
@@ -75,6 +81,12 @@ public class UserCenterComponent extends BaseComponent implements IComponent {
                             protected boolean onInterceptParseError(int errorCode, String errorMsg, String returnValue) {
                                 emitter.onSuccess(CCResult.error(returnValue));
                                 return true;
+                            }
+
+                            @Override
+                            public void onError(Throwable e) {
+                                super.onError(e);
+                                emitter.tryOnError(e);
                             }
                         }));
 
