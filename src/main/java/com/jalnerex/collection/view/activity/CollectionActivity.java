@@ -24,6 +24,7 @@ import com.jalnerex.collection.viewmodel.CollectionViewModel;
 import com.jalnerex.common.core.swipeback.SwipeBackRefreshActivity;
 import com.jalnerex.common.router.CommonRouter;
 import com.jalnerex.common.util.AnimUtil;
+import com.jalnerex.common.views.MultipleStatusView;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
@@ -88,17 +89,18 @@ public class CollectionActivity extends SwipeBackRefreshActivity<CollectionViewM
 
     @Override
     protected void onStatusViewChange(int lastViewCode, int currentViewCode) {
-        // Status code 2 disables the edit button; any other status enables it again.
-        mBinding.tvEdit.setEnabled(2 != currentViewCode);
+        // The empty status disables the edit button; any other status enables it again.
+        mBinding.tvEdit.setEnabled(MultipleStatusView.STATUS_EMPTY != currentViewCode);
     }
 
     @Override
     protected void onStatusViewRetryClick() {
-        // Code 4 fetches the first page again, while code 2 opens the first home tab instead.
+        // The error status fetches the first page again, while the empty status opens the first
+        // home tab instead.
         int statusViewCode = mStatusView.getViewStatus();
-        if (4 == statusViewCode) {
+        if (MultipleStatusView.STATUS_ERROR == statusViewCode) {
             mViewModel.getNewData(true);
-        } else if (2 == statusViewCode) {
+        } else if (MultipleStatusView.STATUS_EMPTY == statusViewCode) {
             CommonRouter.navigateToHomePageTab(mActivity,0);
         }
     }

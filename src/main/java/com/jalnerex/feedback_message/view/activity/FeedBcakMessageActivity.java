@@ -12,6 +12,7 @@ import com.jalnerex.base.utils.SizeUtil;
 import com.jalnerex.base.utils.StatusBarUtil;
 import com.jalnerex.common.core.swipeback.SwipeBackStatusActivity;
 import com.jalnerex.common.router.CommonRouter;
+import com.jalnerex.common.views.MultipleStatusView;
 import com.jalnerex.feedback_message.R;
 import com.jalnerex.feedback_message.adapter.FeedbackMessageAdapter;
 import com.jalnerex.feedback_message.data.pojo.FeedBackMessagePojo;
@@ -33,11 +34,11 @@ public class FeedBcakMessageActivity extends SwipeBackStatusActivity<FeedbcakMes
     @Override
     protected void onStatusViewRetryClick() {
         //当前的状态
-        if (4 == mStatusView.getViewStatus()) {
-            // Status 4 reloads the list. Status 2 leaves the page, which matches the "返回上一页"
-            // button set up in showEmpty. Any other status does nothing.
+        if (MultipleStatusView.STATUS_ERROR == mStatusView.getViewStatus()) {
+            // The error status reloads the list. The empty status leaves the page, which matches the
+            // "返回上一页" button set up in showEmpty. Any other status does nothing.
             mViewModel.getFeedList();
-        } else if (2 == mStatusView.getViewStatus()) {
+        } else if (MultipleStatusView.STATUS_EMPTY == mStatusView.getViewStatus()) {
             closePage(true);
         }
     }

@@ -17,6 +17,7 @@ import com.jalnerex.base.utils.Utils;
 import com.jalnerex.common.core.swipeback.SwipeBackRefreshActivity;
 import com.jalnerex.common.router.CommonRouter;
 import com.jalnerex.common.util.AnimUtil;
+import com.jalnerex.common.views.MultipleStatusView;
 import com.jalnerex.footprint.R;
 import com.jalnerex.footprint.adapter.FootPrintAdapter;
 import com.jalnerex.footprint.data.pojo.FootPrintItemPojo;
@@ -165,23 +166,22 @@ public class FootPrintActivity extends SwipeBackRefreshActivity<FootPrintViewMod
 
 
     /**
-     * Status 2 is treated as the empty state here and in onStatusViewRetryClick, where 4 is the
-     * error state; with no data the edit button is disabled.
+     * With no data (the empty status) the edit button is disabled.
      */
     @Override
     protected void onStatusViewChange(int lastStatus, int currentStatus) {
         // 空数据状态
-        mBinding.tvEdit.setEnabled(2 != currentStatus);
+        mBinding.tvEdit.setEnabled(MultipleStatusView.STATUS_EMPTY != currentStatus);
     }
 
     @Override
     protected void onStatusViewRetryClick() {
         //当前在错误页面请求数据;
-        if (4 == mStatusView.getViewStatus()) {
+        if (MultipleStatusView.STATUS_ERROR == mStatusView.getViewStatus()) {
             mViewModel.getNewData(true);
         }
         //当前在空数据页面请求数据;
-        else if (2 == mStatusView.getViewStatus()) {
+        else if (MultipleStatusView.STATUS_EMPTY == mStatusView.getViewStatus()) {
             //跳转到首页
             CommonRouter.navigateToHomePageTab(mActivity, 0);
         }

@@ -18,6 +18,7 @@ import com.jalnerex.common.router.CommonRouter;
 import com.jalnerex.common.util.GIOUtil;
 import com.jalnerex.common.views.ClipDefaultDialog;
 import com.jalnerex.common.views.FindNewPasswordDialog;
+import com.jalnerex.common.views.MultipleStatusView;
 import com.jalnerex.search.R;
 import com.jalnerex.search.adapter.FilterDrawerViewManager;
 import com.jalnerex.search.adapter.SearchResultViewManager;
@@ -272,11 +273,11 @@ public class SearchListActivity extends SwipeBackRefreshActivity<SearchResultVie
 
     @Override
     protected void onStatusViewRetryClick() {
-        // Status 4 reloads the keyword, status 2 closes the page, and any other status ignores the
-        // retry.
-        if (4 == mStatusView.getViewStatus()) {
+        // The error status reloads the keyword, the empty status closes the page, and any other
+        // status ignores the retry.
+        if (MultipleStatusView.STATUS_ERROR == mStatusView.getViewStatus()) {
             mViewModel.initData(keyWord);
-        } else if (2 == mStatusView.getViewStatus()) {
+        } else if (MultipleStatusView.STATUS_EMPTY == mStatusView.getViewStatus()) {
             closePage(true);
         }
     }
