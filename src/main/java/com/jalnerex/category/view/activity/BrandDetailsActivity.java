@@ -106,7 +106,7 @@ public class BrandDetailsActivity extends SwipeBackStatusActivity<BrandDetailsVi
     }
 
     @Override
-    protected void onStatusViewChange(int normal, int empty) {
+    protected void onStatusViewChange(int oldViewStatus, int newStatus) {
 
     }
 }

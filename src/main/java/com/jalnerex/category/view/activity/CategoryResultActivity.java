@@ -231,7 +231,7 @@ public class CategoryResultActivity extends SwipeBackRefreshActivity<CategoryRes
     }
 
     @Override
-    protected void onStatusViewChange(int normal, int empty) {
+    protected void onStatusViewChange(int oldViewStatus, int newStatus) {
 
     }
 

@@ -101,7 +101,7 @@ public class SpecialSaleProductActivity extends SwipeBackRefreshActivity<Product
     }
 
     @Override
-    protected void onStatusViewChange(int newStatus, int oldStatus) {
+    protected void onStatusViewChange(int oldStatus, int newStatus) {
 
     }
 

@@ -144,7 +144,7 @@ public class SpecialCouponDetailsFragment extends ReFreshLoadFragment<SpecialCou
     }
 
     @Override
-    protected void onStatusViewChange(int newStatus, int oldStatus) {
+    protected void onStatusViewChange(int oldStatus, int newStatus) {
 
     }
 

@@ -247,7 +247,7 @@ public class SpecialSaleFragment extends ReFreshLoadFragment<SpecialSaleViewMode
     }
 
     @Override
-    protected void onStatusViewChange(int status, int lastStatus) {
+    protected void onStatusViewChange(int lastStatus, int status) {
 
     }
 
