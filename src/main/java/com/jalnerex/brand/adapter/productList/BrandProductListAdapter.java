@@ -100,20 +100,20 @@ public class BrandProductListAdapter extends BaseDelegateAdapter{
                     }
                 });
                 // trailing "more" entry
-                BrandProductListPojo.ItemsBean ItemsBean = new BrandProductListPojo.ItemsBean();
+                BrandProductListPojo.ItemsBean moreItem = new BrandProductListPojo.ItemsBean();
                 // Type 1 maps to the "more" layout in BrandProductListItemAdapter. It must stay
                 // the last entry in the strip.
-                ItemsBean.setItemType(1);
-                items.add(ItemsBean);
+                moreItem.setItemType(1);
+                items.add(moreItem);
                 BrandProductListItemAdapter brandProductListItemAdapter = new BrandProductListItemAdapter(mContext,brand_id, items,mCommRouter);
                 recyclerView.setAdapter(brandProductListItemAdapter);
             }else {
                 recyclerView.setVisibility(View.VISIBLE);
                 VdsAgent.onSetViewVisibility(recyclerView, View.VISIBLE);
 
-                BrandProductListPojo.ItemsBean ItemsBean1 = new BrandProductListPojo.ItemsBean();
-                ItemsBean1.setItemType(1);
-                items.add(ItemsBean1);
+                BrandProductListPojo.ItemsBean moreItem = new BrandProductListPojo.ItemsBean();
+                moreItem.setItemType(1);
+                items.add(moreItem);
                 BrandProductListItemAdapter brandProductListItemAdapter = new BrandProductListItemAdapter(mContext,brand_id, items,mCommRouter);
                 recyclerView.setAdapter(brandProductListItemAdapter);
             }
