@@ -40,7 +40,6 @@ import static com.jalnerex.recommend.adapter.index.seckill.SeckillAdapter.NEXT_S
  */
 public class SeckillItemAdapter extends BaseQuickAdapter<HomePojo.ModuleBean.FlashInfoBean.SessionListBean.ItemsBean, BaseViewHolder> {
     BaseActivity context;
-    Disposable remindDisposable;
     private final CompositeDisposable remindDisposables = new CompositeDisposable();
     private int currnetShowing;
 
@@ -117,7 +116,6 @@ public class SeckillItemAdapter extends BaseQuickAdapter<HomePojo.ModuleBean.Fla
                         .observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<CCResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        remindDisposable = d;
                         remindDisposables.add(d);
                     }
 
@@ -154,14 +152,10 @@ public class SeckillItemAdapter extends BaseQuickAdapter<HomePojo.ModuleBean.Fla
     }
 
     /**
-     * Cancels the pending reminder call, so its callback does not act on the new list. The mode is
+     * Cancels the pending reminder calls, so their callbacks do not act on the new list. The mode is
      * set before setNewData because the rebind it triggers reads currnetShowing in convert.
      */
     public void setNewData(int currnetShowing, List<HomePojo.ModuleBean.FlashInfoBean.SessionListBean.ItemsBean> newData) {
-        if (remindDisposable != null) {
-            remindDisposable.dispose();
-            remindDisposable = null;
-        }
         remindDisposables.clear();
         this.currnetShowing = currnetShowing;
         setNewData(newData);
