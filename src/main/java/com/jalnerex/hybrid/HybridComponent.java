@@ -123,11 +123,16 @@ public class HybridComponent extends BaseComponent implements IComponent {
         // on to e as an error.
         return Single.create(e -> {
             hybridRepository.getInviteFriendList()
-                    .doOnError(throwable -> e.onError((Throwable) throwable))
                     .subscribe(new DataSingleObserver<List<InviteInfoPojo>>() {
                         @Override
                         protected void parseData(List<InviteInfoPojo> data) {
                             e.onSuccess(CCResult.success("key_invite_friend", data));
+                        }
+
+                        @Override
+                        public void onError(Throwable throwable) {
+                            super.onError(throwable);
+                            e.onError(throwable);
                         }
                     });
         });
