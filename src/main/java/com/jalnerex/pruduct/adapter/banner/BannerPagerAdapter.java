@@ -38,7 +38,8 @@ public class BannerPagerAdapter extends PagerAdapter {
         this.context = context;
         this.lifecycleOwner = lifecycleOwner;
         this.videoUrl = videoUrl;
-        this.imgUrls = imgUrls;
+        // A missing image list is read as an empty one.
+        this.imgUrls = imgUrls != null ? imgUrls : new ArrayList<>();
         // A null or empty video URL means no video page and no VideoViewHolder.
         hasVideo = !StringUtil.isEmpty(videoUrl);
         views = new ArrayList<>();
@@ -73,9 +74,9 @@ public class BannerPagerAdapter extends PagerAdapter {
     }
 
     private void initVideoView() {
-        // The first carousel image doubles as the video thumbnail, so imgUrls must hold at least
-        // one entry when a video URL is given.
-        videoViewHolder = new VideoViewHolder(context, lifecycleOwner, videoUrl, imgUrls.get(0));
+        // The first carousel image doubles as the video thumbnail; without images the video has
+        // no thumbnail.
+        videoViewHolder = new VideoViewHolder(context, lifecycleOwner, videoUrl, imgUrls.isEmpty() ? null : imgUrls.get(0));
         VideoView videoView = videoViewHolder.getView();
         views.add(videoView);
 
