@@ -48,7 +48,7 @@ public class SessionDelegateAdapter extends BaseDelegateAdapter {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 SessionsBean bean = (SessionsBean) adapter.getData().get(position);
-                CommonRouter.navigateToSeckill(mContext,0,0,"34");
+                CommonRouter.navigateToSeckill(mContext,0,bean.getId(),"34");
             }
         });
     }
