@@ -118,6 +118,15 @@ public class ProductPagesTest {
     }
 
     @Test
+    public void historyPriceOfAnItemWithoutHistorySaysSo() {
+        loggedIn(false);
+        Activity page = open(() -> CommonRouter.navigateToProductDetail(AppHost.app(), 112, "", "test", "51"));
+        page.findViewById(R.id.ll_history_price).performClick();
+        host.run(1000);
+        assertEquals("此商品没有近期价格数据！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void collectAndLikeToggleAndTheLikeIsKeptOnReopening() throws Exception {
         RecordingComponents collection = new RecordingComponents(CCR.CollectionComponent.NAME);
         signIn("13900000018");

@@ -7,6 +7,7 @@ import com.jalnerex.base.core.BaseRepository;
 import com.jalnerex.base.data.DataService;
 import com.jalnerex.base.data.gson.GsonConverter;
 import com.jalnerex.base.data.gson.entry.ResponseWrapper;
+import com.jalnerex.base.data.network.error.NetException;
 import com.jalnerex.common.data.pojo.BuriedPointPojo;
 import com.jalnerex.common.data.pojo.OpportunityPojo;
 import com.jalnerex.common.data.pojo.SeckillResultPojo;
@@ -184,9 +185,9 @@ public class ProductRepository extends BaseRepository {
                     return new HistoryPriceDialogData(list);
                 }
             }
-            // A missing pojo or an empty list maps to null. RxJava 2 map does not accept null, so
-            // subscribers then get an error instead of a value.
-            return null;
+            // A missing or empty list is reported as success without data (status 1), which
+            // DataSingleObserver passes to parseData as null.
+            throw new NetException(1, "", historyPricePojoResponseWrapper.getMsg());
         }).singleOrError();
     }
 
