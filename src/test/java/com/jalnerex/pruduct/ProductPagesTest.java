@@ -3,20 +3,27 @@ package com.jalnerex.pruduct;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.billy.cc.core.component.CC;
 import com.billy.cc.core.component.CCResult;
 import com.billy.cc.core.component.ComponentManager;
 import com.billy.cc.core.component.IComponent;
 import com.jalnerex.base.BaseApp;
 import com.jalnerex.base.cc.CCR;
+import com.jalnerex.base.core.BaseActivity;
+import com.jalnerex.base.data.gson.GsonConverter;
 import com.jalnerex.base.data.network.retrofit.interceptor.CookiesInterceptor;
 import com.jalnerex.base.utils.SpUtils;
 import com.jalnerex.common.RecordingComponents;
+import com.jalnerex.common.adapter.holder.BaseViewHolder;
 import com.jalnerex.common.data.pojo.UserInfoPojo;
 import com.jalnerex.common.router.CommonRouter;
 import com.jalnerex.host.AppHost;
+import com.jalnerex.pruduct.adapter.seckill.SeckillingSalesInfoAdapter;
+import com.jalnerex.pruduct.data.pojo.ProductDetailPojo;
 import com.jalnerex.pruduct.view.activity.ProductDetailActivity;
 import com.jalnerex.pruduct.view.activity.SeckillActivity;
 import com.jalnerex.pruduct.view.activity.ExclusiveCustomActivity;
@@ -124,6 +131,24 @@ public class ProductPagesTest {
         page.findViewById(R.id.ll_history_price).performClick();
         host.run(1000);
         assertEquals("此商品没有近期价格数据！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void seckillCountdownOfTheDetailStopsWhenThePageIsDestroyed() {
+        loggedIn(false);
+        Activity page = open(() -> CommonRouter.navigateToProductDetail(AppHost.app(), 101, "", "test", "51"));
+        ProductDetailPojo pojo = GsonConverter.getGson().fromJson("{\"flash_data\":{\"session_info\":{\"end_time\":\""
+                + (System.currentTimeMillis() / 1000 + 3600) + "\"}}}", ProductDetailPojo.class);
+        SeckillingSalesInfoAdapter adapter = new SeckillingSalesInfoAdapter((BaseActivity) page, new SingleLayoutHelper(), 1, 20, pojo);
+        BaseViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(page), 20);
+        adapter.onBindViewHolder(holder, 0);
+        TextView seconds = holder.itemView.findViewById(R.id.tv_seconds);
+        host.run(500);
+        assertEquals(2, seconds.getText().length());
+        host.started.get(host.started.size() - 1).pause().stop().destroy();
+        seconds.setText("");
+        host.run(1500);
+        assertEquals("", seconds.getText().toString());
     }
 
     @Test

@@ -99,8 +99,9 @@ public class SeckillingSalesInfoAdapter extends BaseDelegateAdapter {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // onSubscribe runs before the first onNext, so mDisposable is set before
-                        // onNext may dispose it.
+                        // onNext may dispose it. The page disposes it when it is destroyed.
                         mDisposable = d;
+                        mContext.addDispose(d);
                     }
                     @Override
                     public void onNext(Long aLong) {
