@@ -233,8 +233,9 @@ public class SeckillAdapter extends BaseDelegateAdapter implements View.OnClickL
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Stored here, before any tick, so the guard in starTimmer sees the
-                        // running timer.
+                        // running timer. The page disposes it when it is destroyed.
                         mDisposable = d;
+                        context.addDispose(d);
                     }
 
                     @Override
