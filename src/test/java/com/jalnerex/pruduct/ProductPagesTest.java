@@ -134,21 +134,27 @@ public class ProductPagesTest {
     }
 
     @Test
-    public void seckillCountdownOfTheDetailStopsWhenThePageIsDestroyed() {
+    public void seckillCountdownOfTheDetailEndsAtZeroAndStopsWhenThePageIsDestroyed() {
         loggedIn(false);
         Activity page = open(() -> CommonRouter.navigateToProductDetail(AppHost.app(), 101, "", "test", "51"));
+        TextView ending = countdown((BaseActivity) page, 2), running = countdown((BaseActivity) page, 3600);
+        host.run(3000);
+        assertEquals("00", ending.getText().toString());
+        assertEquals(2, running.getText().length());
+        host.started.get(host.started.size() - 1).pause().stop().destroy();
+        running.setText("");
+        host.run(1500);
+        assertEquals("", running.getText().toString());
+    }
+
+    /** The seconds of a seckill detail's countdown, bound with the given seconds left. */
+    private static TextView countdown(BaseActivity page, long secondsLeft) {
         ProductDetailPojo pojo = GsonConverter.getGson().fromJson("{\"flash_data\":{\"session_info\":{\"end_time\":\""
-                + (System.currentTimeMillis() / 1000 + 3600) + "\"}}}", ProductDetailPojo.class);
-        SeckillingSalesInfoAdapter adapter = new SeckillingSalesInfoAdapter((BaseActivity) page, new SingleLayoutHelper(), 1, 20, pojo);
+                + (System.currentTimeMillis() / 1000 + secondsLeft) + "\"}}}", ProductDetailPojo.class);
+        SeckillingSalesInfoAdapter adapter = new SeckillingSalesInfoAdapter(page, new SingleLayoutHelper(), 1, 20, pojo);
         BaseViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(page), 20);
         adapter.onBindViewHolder(holder, 0);
-        TextView seconds = holder.itemView.findViewById(R.id.tv_seconds);
-        host.run(500);
-        assertEquals(2, seconds.getText().length());
-        host.started.get(host.started.size() - 1).pause().stop().destroy();
-        seconds.setText("");
-        host.run(1500);
-        assertEquals("", seconds.getText().toString());
+        return holder.itemView.findViewById(R.id.tv_seconds);
     }
 
     @Test

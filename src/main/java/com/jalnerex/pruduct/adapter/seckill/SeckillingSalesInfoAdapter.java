@@ -110,9 +110,11 @@ public class SeckillingSalesInfoAdapter extends BaseDelegateAdapter {
                         long end_time = Long.parseLong(detailPojo.getFlash_data().getSession_info().getEnd_time());
                         long now = System.currentTimeMillis()/1000;
                         long remain_timme_mills = end_time - now;
-                        // At or past the end the ticks stop, and the last shown time stays on
-                        // screen.
+                        // At or past the end the ticks stop and 00:00:00 is shown.
                         if (remain_timme_mills <= 0){
+                            mHolder.setText(R.id.tv_hours, "00");
+                            mHolder.setText(R.id.tv_minutes, "00");
+                            mHolder.setText(R.id.tv_seconds, "00");
                             mDisposable.dispose();
                         }else {
                             // 3725 seconds left gives 1h 02m 05s.
