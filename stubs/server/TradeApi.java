@@ -46,14 +46,14 @@ final class TradeApi {
             }
             return out;
         });
-        // Price history: the coupon price each day back from today, derived from the seed price;
-        // none for a product the seed marks "history": false.
+        // Price history: the coupon price each day back from today, newest first, derived from the
+        // seed price; none for a product the seed marks "history": false.
         s.on("item/getHistoryDay", r -> {
             JsonObject p = s.productOrFail(r.str("id"));
             long day = p.has("history") && !p.get("history").getAsBoolean() ? 0 : Math.max(1, Math.min(180, r.num("day", 30)));
             long today = midnight() / 1000;
             List<JsonObject> result = new ArrayList<>();
-            for (long i = day - 1; i >= 0; i--) {
+            for (long i = 0; i < day; i++) {
                 int quan = i % 7 < 2 ? p.get("quan").getAsInt() / 2 : p.get("quan").getAsInt();
                 result.add(obj("date", today - i * 86400, "price", p.get("price").getAsDouble() - quan, "quan", quan));
             }
