@@ -160,4 +160,11 @@ public class PushComponentTest {
         assertTrue(SPCacheHelper.getGlobaSP().getBoolean("key_push_start_app", false));
         assertTrue(router.isFinishing());
     }
+
+    @Test
+    public void notificationClickWithoutExtrasClosesTheRouter() {
+        Intent click = new Intent(AppHost.app(), PushRouterActivity.class).putExtra("JMessageExtra",
+                "{\"msg_id\":\"m-2\",\"rom_type\":1}");
+        assertTrue(Robolectric.buildActivity(PushRouterActivity.class, click).setup().get().isFinishing());
+    }
 }

@@ -102,7 +102,7 @@ public class PushRouterActivity extends BaseActivity {
             JSONObject json = new JSONObject(notificationExtras);
             String msgId = json.optString(KEY_MSGID);
             int romType = json.optInt(KEY_WHICH_PUSH_SDK);
-            JSONObject extras = json.optJSONObject(KEY_EXTRAS);
+            JSONObject extras = json.getJSONObject(KEY_EXTRAS);
             int notType = extras.optInt(KEY_NOT_TYPE);
             String linkUrl = extras.optString(KEY_LINK_URL);
             String adzoneId = extras.optString(KEY_ADZONE_ID);
