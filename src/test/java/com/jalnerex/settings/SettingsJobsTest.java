@@ -308,6 +308,36 @@ public class SettingsJobsTest {
     }
 
     @Test
+    public void appealImageDeletedWhileItUploadsIsLeftOutAndTheNextOneIsSubmitted() throws Exception {
+        shadowOf(AppHost.app()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        CC.obtainBuilder(CCR.SettingsComponent.NAME).setActionName("action_star_appeal_activity").build().call();
+        Activity page = waitForActivity(AppealUnlockActivity.class);
+        ((EditText) page.findViewById(R.id.etName)).setText("小禾");
+        ((EditText) page.findViewById(R.id.etPhone)).setText("13800000033");
+        ((EditText) page.findViewById(R.id.etContent)).setText("账号被误锁");
+        RecyclerView grid = page.findViewById(R.id.recyclerView);
+        tap(grid.getChildAt(0));
+        File deleted = File.createTempFile("deleted", ".png"), kept = File.createTempFile("kept", ".png");
+        Files.write(deleted.toPath(), new byte[]{1, 2, 3});
+        Files.write(kept.toPath(), new byte[]{4, 5, 6});
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(deleted.getPath());
+        picked.add(kept.getPath());
+        shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("select_result", picked));
+        // laid out and deleted at once, before the main thread takes the first image's upload answer
+        grid.measure(View.MeasureSpec.makeMeasureSpec(grid.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(grid.getHeight(), View.MeasureSpec.EXACTLY));
+        grid.layout(grid.getLeft(), grid.getTop(), grid.getRight(), grid.getBottom());
+        grid.getChildAt(0).findViewById(R.id.imageViewClose).performClick();
+        host.run(2000);
+        tap(page.findViewById(R.id.tvSubmit));
+        waitFor(page::isFinishing);
+        String value = lastRecord().get("value").getAsString();
+        assertTrue(value, value.endsWith("_" + kept.getName() + ",") && !value.contains(deleted.getName()));
+    }
+
+    @Test
     public void permissionGuideShowsTheStepsOfTheChosenBrand() {
         CommonRouter.navigateToPermissionPage(AppHost.app());
         Activity page = waitForActivity(PermissionGuideActivity.class);

@@ -55,9 +55,11 @@ public class AppealUnlockActivity extends SwipeBackActivity<SignInViewModel> imp
     private ImageInfoPojo mEmptyBean;
     /**
      * Index of the next image to upload. Uploads run one at a time, each started by the previous
-     * success.
+     * success; deleting an earlier image moves it down with the lists.
      */
     private int mUploadCount = 0;
+    /** The image item whose upload is in flight; its answer is dropped once it is deleted. */
+    private ImageInfoPojo mUploadItem;
 
     @Override
     public void initViews() {
@@ -100,8 +102,8 @@ public class AppealUnlockActivity extends SwipeBackActivity<SignInViewModel> imp
     private void upLoadImageError(ImageInfoPojo pojo) {
         if (pojo == null || TextUtils.isEmpty(pojo.getUrl())) {
             showToastMsg(UIUtils.getString(R.string.settings_image_upload_error));
-            mList.get(pojo.getPosition()).setError(pojo.isError());
-            mImageAdapter.notifyItemChanged(pojo.getPosition());
+            mUploadItem.setError(pojo.isError());
+            mImageAdapter.notifyItemChanged(mUploadCount);
         }
     }
 
@@ -177,6 +179,9 @@ public class AppealUnlockActivity extends SwipeBackActivity<SignInViewModel> imp
         // Both lists are removed at the same index to keep them aligned.
         mList.remove(position);
         mLocalImageList.remove(position);
+        if (position < mUploadCount) {
+            mUploadCount--;
+        }
         // Re-adds the tile when the last item is an image. Example: three images, delete one, and
         // two images plus the tile remain.
         if (mList.get(mList.size() - 1).getItemType() != 0) {
@@ -207,12 +212,15 @@ public class AppealUnlockActivity extends SwipeBackActivity<SignInViewModel> imp
     //上传图片成功
     private void upLoadImageSuccess(ImageInfoPojo pojo) {
         // Incremented before use, so it becomes the index of the next path. With three picks,
-        // uploads go 0, 1, 2 and stop when the count reaches 3.
-        mUploadCount++;
-        // The pojo's position is the image's index in mList, given when its upload was started.
-        mList.get(pojo.getPosition()).setOssurl(pojo.getUrl());
+        // uploads go 0, 1, 2 and stop when the count reaches 3. If the uploaded image was deleted
+        // meanwhile, its url is dropped and the image that took its index is uploaded next.
+        if (mList.contains(mUploadItem)) {
+            mUploadItem.setOssurl(pojo.getUrl());
+            mUploadCount++;
+        }
         Logger.e(TAG + "position=" + pojo.getPosition() + ",url=" + pojo.getUrl() + ",mUploadCount=" + mUploadCount);
         if (mUploadCount < mLocalImageList.size()) {
+            mUploadItem = mList.get(mUploadCount);
             mViewModel.startUploadImage(mLocalImageList.get(mUploadCount), mUploadCount);
         }
     }
@@ -246,6 +254,7 @@ public class AppealUnlockActivity extends SwipeBackActivity<SignInViewModel> imp
         // Starts the chain at index 0. Later uploads are triggered from upLoadImageSuccess. The
         // caller has already checked that the list is non-empty.
         mUploadCount = 0;
+        mUploadItem = mList.get(0);
         mViewModel.startUploadImage(mLocalImageList.get(0), 0);
     }
 
