@@ -130,6 +130,14 @@ public class AlibcJobsTest {
     }
 
     @Test
+    public void cartOrderTabOpensTheCartTemplate() {
+        BaseActivity from = (BaseActivity) host.start(new android.content.Intent(AppHost.app(), Host.class));
+        CommonRouter.navigateToTaoBaoOrder(from, 5);
+        host.run(1000);
+        assertEquals("suite://bc.suite.basic/bc.template.cart", AlibcTrade.lastOpened);
+    }
+
+    @Test
     public void authPageAnswersSuccessWhenAlreadyAuthorised() throws IOException {
         signIn("13900000023", true);
         BaseActivity from = (BaseActivity) host.start(new android.content.Intent(AppHost.app(), Host.class));

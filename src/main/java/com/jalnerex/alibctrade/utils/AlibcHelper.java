@@ -107,7 +107,7 @@ public class AlibcHelper {
         Map<String, String> exParams = new HashMap<>(16);
         AlibcBizParams alibcBizParams = new AlibcBizParams();
         alibcBizParams.setId("");
-        String suitSchema = "suite://bc.suite.live/bc.template.live.list";
+        String suitSchema = "suite://bc.suite.basic/bc.template.cart";
         AlibcTrade.openByCode(mActivity, suitSchema, alibcBizParams, alibcShowParams, alibcTaokeParams, exParams, new AlibcTradeCallback() {
             @Override
             public void onSuccess(int tradeResult, Object trade) {
