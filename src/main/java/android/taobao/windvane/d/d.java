@@ -63,7 +63,7 @@ public class d {
         g = context;
         f = anchor;
 
-        // This one container holds every error view and is the view that is shown and hidden.
+        // This one container holds the current error view and is the view that is shown and hidden.
         e = new LinearLayout(context);
     }
 
@@ -219,28 +219,34 @@ public class d {
                 (((RelativeLayout.LayoutParams) lp)).addRule(RelativeLayout.CENTER_HORIZONTAL, 1);
             }
 
+            // The earlier error view is removed first, so only the new one is shown.
+            this.e.removeAllViews();
             this.e.addView(this.b, lp);
             this.e.setBackgroundColor(Color.WHITE);
             this.e.setAlpha(1f);
 
             vp = f.getParent();
             // 需要捕获可能的addView异常
-            if (vp != null) {
-                try {
-                    // The container e is created once and reused, and adding a view that already
-                    // has a parent throws IllegalStateException, so it is attached only the first
-                    // time.
-                    if (this.e.getParent() == null) {
-                        ((ViewGroup) vp).addView(this.e, lp);
-                    }
-                } catch (Exception e) {
-                    vp = vp.getParent();
-                    if (vp != null) {
+            try {
+                if (vp != null) {
+                    try {
+                        // The container e is created once and reused, and adding a view that
+                        // already has a parent throws IllegalStateException, so it is attached only
+                        // the first time.
                         if (this.e.getParent() == null) {
                             ((ViewGroup) vp).addView(this.e, lp);
                         }
+                    } catch (Exception e) {
+                        vp = vp.getParent();
+                        if (vp != null) {
+                            if (this.e.getParent() == null) {
+                                ((ViewGroup) vp).addView(this.e, lp);
+                            }
+                        }
                     }
                 }
+            } finally {
+                // Cleared however the install ends: with no parent yet, or a failed fallback add.
                 j.set(false);
             }
         }
