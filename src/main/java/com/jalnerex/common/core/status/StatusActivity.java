@@ -73,19 +73,29 @@ public abstract class StatusActivity<T extends StatusViewModel> extends BaseActi
             return;
 
         //内容
-        mViewModel.getShowContentCommond().observe(this, isShow -> showContent(isShow));
+        mViewModel.getShowContentCommond().observe(this, isShow -> {
+            if (mViewModel.isLastStatusCommond(mViewModel.getShowContentCommond())) showContent(isShow);
+        });
 
         //无网络
-        mViewModel.getShowNoNetWorkCommond().observe(this, isShow -> showNoNetwork(isShow));
+        mViewModel.getShowNoNetWorkCommond().observe(this, isShow -> {
+            if (mViewModel.isLastStatusCommond(mViewModel.getShowNoNetWorkCommond())) showNoNetwork(isShow);
+        });
 
         //错误
-        mViewModel.getShowErrorCommond().observe(this, isShow -> showError(isShow));
+        mViewModel.getShowErrorCommond().observe(this, isShow -> {
+            if (mViewModel.isLastStatusCommond(mViewModel.getShowErrorCommond())) showError(isShow);
+        });
 
         //为空
-        mViewModel.getShowEmptyCommond().observe(this, isShow -> showEmpty(isShow));
+        mViewModel.getShowEmptyCommond().observe(this, isShow -> {
+            if (mViewModel.isLastStatusCommond(mViewModel.getShowEmptyCommond())) showEmpty(isShow);
+        });
 
         //加载
-        mViewModel.getShowLoadingCommond().observe(this, isShow -> showLoading(isShow));
+        mViewModel.getShowLoadingCommond().observe(this, isShow -> {
+            if (mViewModel.isLastStatusCommond(mViewModel.getShowLoadingCommond())) showLoading(isShow);
+        });
 
         //弹框
         mViewModel.getShowDataLoadingCommond().observe(this, isShow -> showDataLoading(isShow));

@@ -74,19 +74,29 @@ public abstract class StatusFragment<T extends StatusViewModel> extends BaseFrag
         mViewModel.getShowDataLoadingCommond().observe(getViewLifecycleOwner(), isShow -> showDataLoading(isShow));
 
         //加载
-        mViewModel.getShowLoadingCommond().observe(getViewLifecycleOwner(), isShow -> showLoading(isShow));
+        mViewModel.getShowLoadingCommond().observe(getViewLifecycleOwner(), isShow -> {
+            if (mViewModel.isLastStatusCommond(mViewModel.getShowLoadingCommond())) showLoading(isShow);
+        });
 
         //为空
-        mViewModel.getShowEmptyCommond().observe(getViewLifecycleOwner(), isShow -> showEmpty(isShow));
+        mViewModel.getShowEmptyCommond().observe(getViewLifecycleOwner(), isShow -> {
+            if (mViewModel.isLastStatusCommond(mViewModel.getShowEmptyCommond())) showEmpty(isShow);
+        });
 
         //错误
-        mViewModel.getShowErrorCommond().observe(getViewLifecycleOwner(), isShow -> showError(isShow));
+        mViewModel.getShowErrorCommond().observe(getViewLifecycleOwner(), isShow -> {
+            if (mViewModel.isLastStatusCommond(mViewModel.getShowErrorCommond())) showError(isShow);
+        });
 
         //无网络
-        mViewModel.getShowNoNetWorkCommond().observe(getViewLifecycleOwner(), isShow -> showNoNetwork(isShow));
+        mViewModel.getShowNoNetWorkCommond().observe(getViewLifecycleOwner(), isShow -> {
+            if (mViewModel.isLastStatusCommond(mViewModel.getShowNoNetWorkCommond())) showNoNetwork(isShow);
+        });
 
         //内容
-        mViewModel.getShowContentCommond().observe(getViewLifecycleOwner(), isShow -> showContent(isShow));
+        mViewModel.getShowContentCommond().observe(getViewLifecycleOwner(), isShow -> {
+            if (mViewModel.isLastStatusCommond(mViewModel.getShowContentCommond())) showContent(isShow);
+        });
 
         //隐藏弹框
         mViewModel.getDismissDataLoadingCommond().observe(getViewLifecycleOwner(), isDismiss -> dismissDataLoading(isDismiss));

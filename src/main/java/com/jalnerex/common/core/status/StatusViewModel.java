@@ -24,6 +24,12 @@ public abstract class StatusViewModel extends CommonViewModel implements IStatus
     private MutableLiveData<Boolean> mShowNoNetWorkCommond = new MutableLiveData<>();
     private MutableLiveData<Boolean> mShowContentCommond = new MutableLiveData<>();
 
+    /**
+     * The status command (loading, empty, error, no network or content) sent last. A new observer
+     * gets every status sent before, so it shows only the one that is this.
+     */
+    private volatile LiveData<Boolean> mLastStatusCommond;
+
     public LiveData<Boolean> getShowDataLoadingCommond() {
         return mShowDataLoadingCommond;
     }
@@ -52,6 +58,10 @@ public abstract class StatusViewModel extends CommonViewModel implements IStatus
         return mShowContentCommond;
     }
 
+    public boolean isLastStatusCommond(LiveData<Boolean> commond) {
+        return commond == mLastStatusCommond;
+    }
+
     /**
      * postValue may be called from any thread. Several posts of the same command before the main
      * thread runs are delivered as one.
@@ -68,26 +78,31 @@ public abstract class StatusViewModel extends CommonViewModel implements IStatus
 
     @Override
     public void sendShowLoadingCommond() {
+        mLastStatusCommond = mShowLoadingCommond;
         mShowLoadingCommond.postValue(true);
     }
 
     @Override
     public void sendShowEmptyCommond() {
+        mLastStatusCommond = mShowEmptyCommond;
         mShowEmptyCommond.postValue(true);
     }
 
     @Override
     public void sendShowErrorCommond() {
+        mLastStatusCommond = mShowErrorCommond;
         mShowErrorCommond.postValue(true);
     }
 
     @Override
     public void sendShowNoNetWorkCommond() {
+        mLastStatusCommond = mShowNoNetWorkCommond;
         mShowNoNetWorkCommond.postValue(true);
     }
 
     @Override
     public void sendShowContentCommond() {
+        mLastStatusCommond = mShowContentCommond;
         mShowContentCommond.postValue(true);
     }
 }

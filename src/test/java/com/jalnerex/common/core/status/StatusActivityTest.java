@@ -1,10 +1,15 @@
 package com.jalnerex.common.core.status;
 
 import android.app.Dialog;
+import android.arch.lifecycle.ViewModelProviders;
+import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.jalnerex.base.BaseApp;
+import com.jalnerex.base.utils.SpUtils;
 import com.jalnerex.common.R;
 import com.jalnerex.common.views.MultipleStatusView;
 
@@ -12,8 +17,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -52,6 +59,39 @@ public class StatusActivityTest {
         @Override
         protected void onStatusViewRetryClick() {
             retries++;
+        }
+    }
+
+    public static class Part extends StatusFragment<Page.Model> {
+        MultipleStatusView statusView;
+
+        @Override
+        protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            statusView = new MultipleStatusView(getContext());
+            statusView.addView(new TextView(getContext()));
+            return statusView;
+        }
+
+        @Override
+        public void initViews() {
+            setStatusView(statusView);
+        }
+
+        @Override
+        protected void onStatusViewChange(int oldViewStatus, int newStatus) {
+        }
+
+        @Override
+        protected void onStatusViewRetryClick() {
+        }
+
+        @Override
+        public String getPageTitle() {
+            return null;
+        }
+
+        @Override
+        public void onClick(int id) {
         }
     }
 
@@ -100,5 +140,25 @@ public class StatusActivityTest {
 
         page.onBackPressed();
         assertTrue(page.isFinishing());
+    }
+
+    /** A page and its fragment created again, with their view models kept, show the status sent last. */
+    @Test
+    public void aRecreatedPageAndFragmentShowTheStatusSentLast() {
+        SpUtils.saveAgreePolicy(true);
+        ActivityController<Page> controller = Robolectric.buildActivity(Page.class).setup();
+        controller.get().getSupportFragmentManager().beginTransaction().add(new Part(), "part").commitNow();
+        Part part = (Part) controller.get().getSupportFragmentManager().findFragmentByTag("part");
+        for (StatusViewModel model : new StatusViewModel[]{ViewModelProviders.of(controller.get()).get(Page.Model.class), part.mViewModel}) {
+            model.sendShowLoadingCommond();
+            model.sendShowContentCommond();
+            model.sendShowErrorCommond();
+        }
+        ShadowLooper.idleMainLooper();
+
+        Page page = controller.recreate().get();
+        part = (Part) page.getSupportFragmentManager().findFragmentByTag("part");
+        assertEquals(MultipleStatusView.STATUS_ERROR, page.statusView.getViewStatus());
+        assertEquals(MultipleStatusView.STATUS_ERROR, part.statusView.getViewStatus());
     }
 }
