@@ -1,6 +1,7 @@
 package com.jalnerex.category;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -163,6 +164,19 @@ public class CategoryJobsTest {
         adapter.onBindViewHolder(holder, 0);
         ImageView star = holder.itemView.findViewById(R.id.iv_star_1);
         assertEquals(com.jalnerex.common.R.mipmap.common_icon_stars_empty, shadowOf(star.getDrawable()).getCreatedFromResId());
+    }
+
+    /** The last category, which the right list cannot scroll to its top, stays selected once tapped. */
+    @Test
+    @Config(qualifiers = "w360dp-h400dp")
+    public void aTappedCategoryStaysSelected() {
+        Host.fragment = CC.obtainBuilder(CCR.CategoryComponent.NAME).setActionName("action_get_category_fragment").build().call().getDataItem("key_get_fragment");
+        Activity tab = Robolectric.buildActivity(Host.class).setup().get();
+        RecyclerView first = tab.findViewById(R.id.rl_level_first);
+        waitFor(() -> first.getChildCount() == 4);
+        first.getChildAt(3).performClick();
+        host.run(500);
+        assertFalse(first.getChildAt(3).findViewById(R.id.tv_check_name).isEnabled());
     }
 
     /** Taps a view that ignores a second tap within a second. */

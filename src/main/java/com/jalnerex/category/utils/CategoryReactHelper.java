@@ -50,7 +50,9 @@ public class CategoryReactHelper extends RecyclerView.OnScrollListener{
             LinearLayoutManager llSecond = (LinearLayoutManager)rlSecond.getLayoutManager();
             llSecond.scrollToPositionWithOffset(selPos,0);
         }
-        this.fromClick = false;
+        // Cleared only after the right list's next layout, which runs the scroll callback for this
+        // move while the flag still holds.
+        rlSecond.post(() -> this.fromClick = false);
     }
 
     @Override
