@@ -156,6 +156,17 @@ public class SearchJobsTest {
         assertEquals("600000112", next(CCR.AlibcComponent.NAME).getParamItem("key_change_url_id"));
     }
 
+    /** Without a zone each tapped item goes on with the zone of its own goods type. */
+    @Test
+    public void aThirdPartyItemTappedAfterALocalOneKeepsItsOwnZone() throws InterruptedException {
+        View list = search("收纳").findViewById(R.id.rl_content);
+        waitFor(() -> prices(list).equals(Arrays.asList("30.00", "27.90")));
+        tap(row(list, 0));
+        assertEquals("44", next(CCR.ProductComponent.NAME).getParamItem("key_adzone_iden"));
+        tap(row(list, 1));
+        assertEquals("45", next(CCR.AlibcComponent.NAME).getParamItem("key_adzone_iden"));
+    }
+
     @Test
     public void anEmptyInputSearchesTheHintAndResultsAreAGridWhenTheAppConfigSaysSo() {
         SPCacheHelper.getGlobaSP().put("key_app_config", "{\"app_anyway\":[{\"id\":7,\"type\":1}]}");

@@ -146,9 +146,8 @@ public class SearchResultAdapter extends BaseDelegateAdapter {
             if (TextUtils.isEmpty(keyWord)) keyWord = SPCacheHelper.getString("keyword");
             keyWord_id = SPCacheHelper.getString("keyword_id");
             Logger.e("showSearchResult=eee222===" + adzoneIden + ",isLocalGoods=" + isLocalGoods);
-            // An empty zone is filled on the first click from that item's goods type and kept in
-            // the field. Later clicks on this adapter reuse that value, whatever their own type.
-            if (TextUtils.isEmpty(adzoneIden)) adzoneIden = isLocalGoods ? "44" : "45";
+            // An empty zone is filled for each click from that item's goods type.
+            String adzoneIden = TextUtils.isEmpty(this.adzoneIden) ? (isLocalGoods ? "44" : "45") : this.adzoneIden;
 
             if (isLocalGoods) {
                 trackEvent(pojo.getTitle(), pojo.getNum_iid(), "本地");
