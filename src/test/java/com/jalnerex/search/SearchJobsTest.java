@@ -27,6 +27,8 @@ import com.jalnerex.common.data.pojo.HomePojo;
 import com.jalnerex.common.views.FindNewPasswordDialog;
 import com.jalnerex.common.router.CommonRouter;
 import com.jalnerex.host.AppHost;
+import com.jalnerex.search.adapter.FilterDrawerViewManager;
+import com.jalnerex.search.data.pojo.FilterInfoPojo;
 import com.jalnerex.search.data.pojo.KeyWordStatisticsPojo;
 import com.jalnerex.search.data.pojo.SearchInfoPojo;
 import com.jalnerex.search.view.activity.SearchActivity;
@@ -88,6 +90,18 @@ public class SearchJobsTest {
         drawer.findViewById(R.id.tv_price_80_more).performClick();
         drawer.findViewById(R.id.tv_filter).performClick();
         waitFor(() -> prices(list).equals(Arrays.asList("139.00")));
+    }
+
+    /** Filter data without brands hides the brand section, and later data with brands shows it again. */
+    @Test
+    public void theBrandSectionShowsAgainWhenBrandsComeBack() {
+        Activity page = search("棉");
+        FilterDrawerViewManager drawer = new FilterDrawerViewManager((SearchListActivity) page,
+                page.findViewById(R.id.drawer_layout), page.findViewById(R.id.il_filter_view));
+        for (String brands : new String[]{"[{\"id\":\"1\",\"cn\":\"青禾\"}]", "[]", "[{\"id\":\"1\",\"cn\":\"青禾\"}]"}) {
+            drawer.setUpFilterData(GsonConverter.getGson().fromJson("{\"brands\":" + brands + "}", FilterInfoPojo.class), true);
+        }
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ll_brand).getVisibility());
     }
 
     /** A sort chosen as soon as the results show stays after the page's delayed second load. */

@@ -265,8 +265,8 @@ public class FilterDrawerViewManager implements View.OnClickListener {
 
     /**
      * Adapters are built only on the first call with a non-empty list. Later calls keep the
-     * existing grids and their selections. When preFilter is true, the drawer is unlocked but not
-     * opened.
+     * existing grids and their selections, and show a section again once its list is non-empty.
+     * When preFilter is true, the drawer is unlocked but not opened.
      */
     public void setUpFilterData(FilterInfoPojo filterInfo, boolean preFilter) {
         mFilterInfo = filterInfo;
@@ -284,11 +284,11 @@ public class FilterDrawerViewManager implements View.OnClickListener {
                 // The show-all arrow appears only above 9 entries; for example, 10 brands show it
                 // and 9 do not.
                 setUpShowAllView(ivBrand, mFilterBrandAdapter, mFilterInfo.getBrands().size() > 9 ? true : false);
-                llBrand.setVisibility(View.VISIBLE);
-                VdsAgent.onSetViewVisibility(llBrand, View.VISIBLE);
-                gvBrand.setVisibility(View.VISIBLE);
-                VdsAgent.onSetViewVisibility(gvBrand, View.VISIBLE);
             }
+            llBrand.setVisibility(View.VISIBLE);
+            VdsAgent.onSetViewVisibility(llBrand, View.VISIBLE);
+            gvBrand.setVisibility(View.VISIBLE);
+            VdsAgent.onSetViewVisibility(gvBrand, View.VISIBLE);
         }
         //cate
         if (mFilterInfo.getCates() == null
@@ -302,11 +302,11 @@ public class FilterDrawerViewManager implements View.OnClickListener {
                 mFilterCateAdapter = new FilterCateAdapter(mActivity, mFilterInfo.getCates());
                 gvCate.setAdapter(mFilterCateAdapter);
                 setUpShowAllView(ivCate, mFilterCateAdapter, mFilterInfo.getCates().size() > 9 ? true : false);
-                llCate.setVisibility(View.VISIBLE);
-                VdsAgent.onSetViewVisibility(llCate, View.VISIBLE);
-                gvCate.setVisibility(View.VISIBLE);
-                VdsAgent.onSetViewVisibility(gvCate, View.VISIBLE);
             }
+            llCate.setVisibility(View.VISIBLE);
+            VdsAgent.onSetViewVisibility(llCate, View.VISIBLE);
+            gvCate.setVisibility(View.VISIBLE);
+            VdsAgent.onSetViewVisibility(gvCate, View.VISIBLE);
         }
         // Data is present now, so swipe gestures are allowed.
         mDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
