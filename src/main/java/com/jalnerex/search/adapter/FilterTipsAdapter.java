@@ -11,8 +11,8 @@ import com.jalnerex.search.R;
  */
 public class FilterTipsAdapter extends BaseDelegateAdapter {
 
-    public FilterTipsAdapter(BaseActivity context, LayoutHelper layoutHelper, int offset, int count) {
-        super(context, layoutHelper, R.layout.search_result_list_tips, offset, count);
+    public FilterTipsAdapter(BaseActivity context, LayoutHelper layoutHelper, int count, int viewType) {
+        super(context, layoutHelper, R.layout.search_result_list_tips, count, viewType);
     }
 
     @Override
