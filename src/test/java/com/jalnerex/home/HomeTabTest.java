@@ -5,6 +5,7 @@ import android.support.text.emoji.EmojiCompat;
 import android.support.text.emoji.bundled.BundledEmojiCompatConfig;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,11 +24,13 @@ import com.jalnerex.base.core.BaseViewModel;
 import com.jalnerex.base.data.gson.GsonConverter;
 import com.jalnerex.base.utils.SpUtils;
 import com.jalnerex.common.RecordingComponents;
+import com.jalnerex.common.data.pojo.HomePojo;
 import com.jalnerex.common.interfaces.IHomeView;
 import com.jalnerex.common.views.tablayout.MyScrollTabLayout;
 import com.jalnerex.host.AppHost;
 import com.jalnerex.recommend.R;
 import com.jalnerex.recommend.adapter.common.IndexProductListAdapter;
+import com.jalnerex.recommend.adapter.index.product.ProductItemAdapter;
 import com.jalnerex.recommend.adapter.item.ItemRecommendViewManager;
 import com.jalnerex.recommend.data.pojo.ItemsBannerCatePojo;
 import com.jalnerex.recommend.data.pojo.TodayRecommendPojo;
@@ -244,6 +247,24 @@ public class HomeTabTest {
         String first = AppHost.texts(rows.findViewHolderForAdapterPosition(2).itemView).toString();
         String next = AppHost.texts(rows.findViewHolderForAdapterPosition(3).itemView).toString();
         assertTrue(first + next, first.contains("商品0") && next.contains("商品1"));
+    }
+
+    /** The home product strip cuts only the zeros after a price's point: 100 stays 100. */
+    @Test
+    public void productStripKeepsTheZerosOfAWholePrice() {
+        RecyclerView strip = new RecyclerView(activity);
+        activity.addContentView(strip, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        strip.setLayoutManager(new LinearLayoutManager(activity));
+        strip.setAdapter(new ProductItemAdapter(GsonConverter.getGson().fromJson("[{\"title\":\"商品1\",\"coupon_price\":\"100\"},"
+                + "{\"title\":\"商品2\",\"coupon_price\":\"30.00\"},{\"title\":\"商品3\",\"coupon_price\":\"12.50\"}]",
+                new TypeToken<List<HomePojo.ModuleBean.GoodsDataBean>>() {}.getType())));
+        host.run(100);
+
+        List<String> prices = new ArrayList<>();
+        for (int i = 0; i < strip.getChildCount(); i++) {
+            prices.add(((TextView) strip.getChildAt(i).findViewById(R.id.tv_originalprice)).getText().toString());
+        }
+        assertEquals("[100, 30, 12.5]", prices.toString());
     }
 
     @Test

@@ -33,9 +33,10 @@ public class ProductItemAdapter extends BaseQuickAdapter<HomePojo.ModuleBean.Goo
         helper.setText(R.id.tv_detial_product_item, StringUtil.parseTitle(item.getTitle()));
         // Strip trailing zeros and a trailing decimal point from the price
         String price = item.getCoupon_price();
-        // Trailing '0' and '.' characters are cut until one character is left, so "12.50" becomes
-        // "12.5". A null price is passed through unchanged.
-        while (null != price && price.length() > 1 && (price.endsWith("0") || price.endsWith("."))) {
+        // Only a price with a decimal point is cut: trailing '0' and '.' characters go until the
+        // point is gone, so "12.50" becomes "12.5" and "30.00" becomes "30", while "100" stays.
+        // A null price is passed through unchanged.
+        while (null != price && price.contains(".") && (price.endsWith("0") || price.endsWith("."))) {
             price = price.substring(0, price.length() - 1);
         }
         helper.setText(R.id.tv_originalprice, price);
