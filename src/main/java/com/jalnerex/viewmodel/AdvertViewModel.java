@@ -80,10 +80,11 @@ public class AdvertViewModel extends CommonViewModel{
     private void advertInfoSuccess(AdvertInfoPojo info) {
         //版本不相同则进行下载
         String advert = mRepository.getAdvertCache();
-        // Only download when nothing is cached or the version differs. With the same version
-        // nothing is posted or re-cached.
+        // Only download when nothing is cached, the version differs or the cached image was not
+        // downloaded. With the same version and an image path nothing is posted or re-cached.
         if(StringUtil.isEmpty(advert)
-                || !GsonConverter.getGson().fromJson(advert, AdvertInfoPojo.class).getVersion().equals(info.getVersion())) {
+                || !GsonConverter.getGson().fromJson(advert, AdvertInfoPojo.class).getVersion().equals(info.getVersion())
+                || StringUtil.isEmpty(GsonConverter.getGson().fromJson(advert, AdvertInfoPojo.class).getImgUri())) {
             // The image is requested at screen width by screen height minus 96dp. For example,
             // 1080x1920 at density 3 gives 1080x1632.
             FutureTarget<File> futureTarget = Glide.with(AppUtil.getApp())
@@ -99,7 +100,7 @@ public class AdvertViewModel extends CommonViewModel{
                 e.printStackTrace();
             } finally {
                 // This runs even when the download failed, so an advert can be posted and cached
-                // with an imgUri that was not set here.
+                // with an imgUri that was not set here; the next update then downloads it again.
                 advertInfoLiveData.postValue(info);
                 mRepository.setAdvertCache(GsonConverter.getGson().toJson(info));
             }

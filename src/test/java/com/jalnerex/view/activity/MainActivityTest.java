@@ -11,11 +11,14 @@ import android.webkit.WebView;
 
 import com.billy.cc.core.component.CC;
 import com.billy.cc.core.component.CCResult;
+import com.billy.cc.core.component.ComponentManagerUtil;
+import com.jalnerex.MainComponent;
 import com.jalnerex.base.cc.CCR;
 import com.jalnerex.base.data.cache.sharepreferences.SPCacheHelper;
 import com.jalnerex.base.utils.SpUtils;
 import com.jalnerex.common.RecordingComponents;
 import com.jalnerex.common.views.FindNewPasswordDialog;
+import com.jalnerex.data.MainRepository;
 import com.jalnerex.host.AppHost;
 import com.jalnerex.utils.InitializeToolUtils;
 import com.jalnerex.viewmodel.MainViewModel;
@@ -196,6 +199,21 @@ public class MainActivityTest {
             host.run(100);
         }
         assertEquals(View.VISIBLE, today.findViewById(AppHost.id("clDialog")).getVisibility());
+    }
+
+    /** An advert cached without its picture (a download that failed) gets the picture when the main page starts again. */
+    @Test
+    public void advertPictureThatWasNotDownloadedIsDownloadedOnTheNextStart() {
+        // an earlier test's load of the same picture, whose answer went with that test's main looper, is not joined
+        com.bumptech.glide.Glide.tearDown();
+        MainRepository repository = ((MainComponent) ComponentManagerUtil.getComponentByName(CCR.MainComponent.NAME))
+                .getMainInjectComponent().mainRepository();
+        repository.setAdvertCache("{\"version\":\"1\",\"img\":\"" + System.getProperty("jalnerex.api.host") + "img/advert/1.png\"}");
+        openMainPage();
+        for (int i = 0; i < 50 && !repository.getAdvertCache().contains("imgUri"); i++) {
+            host.run(100);
+        }
+        assertTrue(repository.getAdvertCache(), repository.getAdvertCache().contains("imgUri"));
     }
 
     @Test
