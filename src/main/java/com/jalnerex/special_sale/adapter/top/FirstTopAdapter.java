@@ -39,6 +39,12 @@ public class FirstTopAdapter extends BaseDelegateAdapter {
             linearLayout.setOrientation(LinearLayoutManager.HORIZONTAL);
             rvContent.setLayoutManager(linearLayout);
             FirstTopItemsAdapter firstTopItemsAdapter = new FirstTopItemsAdapter(pre99.getList(), pre99.getTitle());
+            // The look-more panel of the last product cell does what the look-more link does.
+            firstTopItemsAdapter.setOnItemChildClickListener((adapter, view, itemPosition) -> {
+                if (view.getId() == R.id.rlLookMore) {
+                    holder.itemView.findViewById(R.id.tm_textview2).performClick();
+                }
+            });
             rvContent.setAdapter(firstTopItemsAdapter);
         }
         // 查看更多点击
