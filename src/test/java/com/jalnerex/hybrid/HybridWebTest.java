@@ -23,6 +23,7 @@ import com.jalnerex.common.views.DutyWindowUtil;
 import com.jalnerex.hybrid.view.activity.CommonWebActivity;
 import com.jalnerex.hybrid.view.activity.GameIndexActivity;
 import com.jalnerex.hybrid.view.activity.SystemWebViewActivity;
+import com.jalnerex.hybrid.views.MergeBaiCaiDialog;
 import com.jalnerex.hybrid.views.MergeSeedDialog;
 import com.jalnerex.hybrid.views.RegisterSuccessDialog;
 import com.billy.cc.core.component.CC;
@@ -113,6 +114,19 @@ public class HybridWebTest {
         assertTrue(host.waitFor(() -> HybridHost.openDialog() instanceof MergeSeedDialog));
         assertTrue(org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof RegisterSuccessDialog));
         assertEquals("", SPCacheHelper.getString("key_not_viewes_zero_dialog_msg"));
+    }
+
+    @Test
+    public void storedCabbageDialogShowsItsCount() {
+        SPCacheHelper.put("key_not_viewes_zero_dialog_msg", "[{\"data\":{\"type\":3,\"baicai_count\":2}}]");
+        CCResult result = CC.obtainBuilder(CCR.HybridComponent.NAME).setActionName("action_get_common_webview_fragment")
+                .addParam("key_web_url", "https://m.shop.example/topic/user-zone.html").addParam("key_adzone_iden", "31").build().call();
+        Fragment tab = result.getDataItem("key_get_fragment");
+        CommonWebActivity activity = open("https://m.shop.example/c.html");
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        tab.setUserVisibleHint(true);
+        assertTrue(host.waitFor(() -> HybridHost.openDialog() instanceof MergeBaiCaiDialog));
+        assertTrue(HybridHost.texts(HybridHost.openDialog().getWindow().getDecorView()).contains("合成白菜 +2"));
     }
 
     @Test

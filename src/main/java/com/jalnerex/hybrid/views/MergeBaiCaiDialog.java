@@ -12,8 +12,8 @@ import com.jalnerex.hybrid.R;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
 /**
- * Last step of the merge chain. It plays a Lottie animation and closes on either the close or the
- * receive button.
+ * Last step of the merge chain. It shows the cabbage count, plays a Lottie animation and closes on
+ * either the close or the receive button.
  */
 public class MergeBaiCaiDialog extends BaseDialog {
 
@@ -29,6 +29,7 @@ public class MergeBaiCaiDialog extends BaseDialog {
 
         animationView = findViewById(R.id.animation_view);
         TextView tvCount = findViewById(R.id.tvCount);
+        tvCount.setText("合成白菜 +" + pojo.getBaicai_count());
 
         findViewById(R.id.ivClose).setOnClickListener(this);
         findViewById(R.id.tvReceive).setOnClickListener(this);
