@@ -84,7 +84,8 @@ public class BottomBarItem extends LinearLayout{
 
     /**
      * Only this constructor skips the attribute read and checkValues. Builder then calls
-     * create(Builder), which validates and runs init again with the builder's values.
+     * create(Builder), which validates and runs init again with the builder's values, in place of
+     * the layout this first init added.
      */
     public BottomBarItem(Context context) {
         super(context);
@@ -423,6 +424,8 @@ public class BottomBarItem extends LinearLayout{
         this.msgTextBg = builder.msgTextBg;
         this.notifyPointBg = builder.notifyPointBg;
         checkValues();
+        // The constructor's init already added a layout built from the defaults; it is replaced.
+        removeAllViews();
         init();
         return this;
     }
