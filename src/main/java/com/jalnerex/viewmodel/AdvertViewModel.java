@@ -80,11 +80,12 @@ public class AdvertViewModel extends CommonViewModel{
     private void advertInfoSuccess(AdvertInfoPojo info) {
         //版本不相同则进行下载
         String advert = mRepository.getAdvertCache();
+        AdvertInfoPojo cached = StringUtil.isEmpty(advert) ? null : GsonConverter.getGson().fromJson(advert, AdvertInfoPojo.class);
         // Only download when nothing is cached, the version differs or the cached image was not
         // downloaded. With the same version and an image path nothing is posted or re-cached.
-        if(StringUtil.isEmpty(advert)
-                || !GsonConverter.getGson().fromJson(advert, AdvertInfoPojo.class).getVersion().equals(info.getVersion())
-                || StringUtil.isEmpty(GsonConverter.getGson().fromJson(advert, AdvertInfoPojo.class).getImgUri())) {
+        if(cached == null
+                || !cached.getVersion().equals(info.getVersion())
+                || StringUtil.isEmpty(cached.getImgUri())) {
             // The image is requested at screen width by screen height minus 96dp. For example,
             // 1080x1920 at density 3 gives 1080x1632.
             FutureTarget<File> futureTarget = Glide.with(AppUtil.getApp())
