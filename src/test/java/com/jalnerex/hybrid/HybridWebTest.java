@@ -105,12 +105,7 @@ public class HybridWebTest {
     public void webTabReplaysTheStoredZeroBuyDialogs() {
         SPCacheHelper.put("key_not_viewes_zero_dialog_msg", "[{\"data\":{\"type\":1,\"user_name\":\"小禾\"}},"
                 + "{\"data\":{\"type\":4,\"baicai_seed_count\":2,\"seed_avatars\":[\"a\"]}}]");
-        CCResult result = CC.obtainBuilder(CCR.HybridComponent.NAME).setActionName("action_get_common_webview_fragment")
-                .addParam("key_web_url", "https://m.shop.example/topic/user-zone.html").addParam("key_adzone_iden", "31").build().call();
-        Fragment tab = result.getDataItem("key_get_fragment");
-        CommonWebActivity activity = open("https://m.shop.example/c.html");
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        tab.setUserVisibleHint(true);
+        showUserZoneTab();
         assertTrue(host.waitFor(() -> HybridHost.openDialog() instanceof MergeSeedDialog));
         assertTrue(org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof RegisterSuccessDialog));
         assertEquals("", SPCacheHelper.getString("key_not_viewes_zero_dialog_msg"));
@@ -119,12 +114,7 @@ public class HybridWebTest {
     @Test
     public void storedCabbageDialogShowsItsCount() {
         SPCacheHelper.put("key_not_viewes_zero_dialog_msg", "[{\"data\":{\"type\":3,\"baicai_count\":2}}]");
-        CCResult result = CC.obtainBuilder(CCR.HybridComponent.NAME).setActionName("action_get_common_webview_fragment")
-                .addParam("key_web_url", "https://m.shop.example/topic/user-zone.html").addParam("key_adzone_iden", "31").build().call();
-        Fragment tab = result.getDataItem("key_get_fragment");
-        CommonWebActivity activity = open("https://m.shop.example/c.html");
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        tab.setUserVisibleHint(true);
+        showUserZoneTab();
         assertTrue(host.waitFor(() -> HybridHost.openDialog() instanceof MergeBaiCaiDialog));
         assertTrue(HybridHost.texts(HybridHost.openDialog().getWindow().getDecorView()).contains("合成白菜 +2"));
     }
@@ -199,5 +189,15 @@ public class HybridWebTest {
         assertTrue(follow(activity, "bcseckillremind://?status=1&num_iid=600000104&session_id=1"));
         assertTrue(host.waitFor(() -> shadowOf(page(activity)).getLastLoadedUrl().startsWith("javascript:noticeBack(")));
         assertTrue(shadowOf(page(activity)).getLastLoadedUrl().contains("\"status\":1"));
+    }
+
+    /** Opens the user-zone web tab in a page and makes it visible, which replays the stored dialogs. */
+    private void showUserZoneTab() {
+        CCResult result = CC.obtainBuilder(CCR.HybridComponent.NAME).setActionName("action_get_common_webview_fragment")
+                .addParam("key_web_url", "https://m.shop.example/topic/user-zone.html").addParam("key_adzone_iden", "31").build().call();
+        Fragment tab = result.getDataItem("key_get_fragment");
+        CommonWebActivity activity = open("https://m.shop.example/c.html");
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        tab.setUserVisibleHint(true);
     }
 }
