@@ -141,20 +141,27 @@ public class CommonDialog extends BaseDialog {
     public CommonDialog setOneButtonClickListener(View.OnClickListener listener) {
         // Guarded because findViewById returns null when the layout has no view with that id.
         if (btDialogOK != null) {
-            btDialogOK.setOnClickListener(listener);
+            btDialogOK.setOnClickListener(v -> {
+                dismiss();
+                listener.onClick(v);
+            });
         }
-        dismiss();
         return this;
     }
 
     public CommonDialog setTwoButtonClickListener(View.OnClickListener listener1, View.OnClickListener listener2) {
         if (btDialogOkTwo != null) {
-            btDialogOkTwo.setOnClickListener(listener1);
+            btDialogOkTwo.setOnClickListener(v -> {
+                dismiss();
+                listener1.onClick(v);
+            });
         }
         if (btDialogCancelTwo != null) {
-            btDialogCancelTwo.setOnClickListener(listener2);
+            btDialogCancelTwo.setOnClickListener(v -> {
+                dismiss();
+                listener2.onClick(v);
+            });
         }
-        dismiss();
         return this;
     }
 
