@@ -11,6 +11,7 @@ import com.tencent.smtt.export.external.interfaces.SslError;
 import com.tencent.smtt.export.external.interfaces.SslErrorHandler;
 import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
 import com.tencent.smtt.export.external.interfaces.WebResourceResponse;
+import com.tencent.smtt.sdk.CookieManager;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
@@ -23,7 +24,9 @@ import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 import javax.net.ssl.HttpsURLConnection;
 
@@ -90,19 +93,24 @@ public class CommonSSLWebClient extends WebViewClient {
 
   @Override
   public WebResourceResponse shouldInterceptRequest(WebView view, String url) {//低版本方法
-    return processRequest(Uri.parse(url));
+    return processRequest(Uri.parse(url), null);
   }
 
   @Override
   public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
-    return processRequest(request.getUrl());
+    // The request's body is not handed over, so only a GET can be fetched here again.
+    if (!"GET".equalsIgnoreCase(request.getMethod())) {
+      return null;
+    }
+    return processRequest(request.getUrl(), request.getRequestHeaders());
   }
 
   /**
    * Returns null, which leaves the WebView to load the URL itself, in these cases: non-https URLs,
-   * malformed URLs, I/O failures, and responses with no content type.
+   * malformed URLs, I/O failures, and responses with no content type. The request is sent with the
+   * given headers and the WebView's cookies for the URL, and the cookies it sets are kept there.
    */
-  private WebResourceResponse processRequest(Uri uri) {
+  private WebResourceResponse processRequest(Uri uri, Map<String, String> headers) {
     WebResourceResponse response = null;
     try {
       URL url = new URL(uri.toString());
@@ -115,8 +123,23 @@ public class CommonSSLWebClient extends WebViewClient {
       HttpsURLConnection connection = (HttpsURLConnection) urlConnection;
       connection.setSSLSocketFactory(SSLSocketClientP12.getSSLSocketFactory());
       connection.setHostnameVerifier(SSLSocketClientP12.getHostnameVerifier());
+      if (headers != null) {
+        for (Map.Entry<String, String> header : headers.entrySet()) {
+          connection.setRequestProperty(header.getKey(), header.getValue());
+        }
+      }
+      String cookie = CookieManager.getInstance().getCookie(uri.toString());
+      if (cookie != null) {
+        connection.setRequestProperty("Cookie", cookie);
+      }
 
       InputStream inputStream = connection.getInputStream();
+      List<String> setCookies = connection.getHeaderFields().get("Set-Cookie");
+      if (setCookies != null) {
+        for (String setCookie : setCookies) {
+          CookieManager.getInstance().setCookie(uri.toString(), setCookie);
+        }
+      }
       String contentType = connection.getContentType();
       String encoding = null;
       if (contentType != null) {
