@@ -14,6 +14,7 @@ import android.webkit.WebView;
 import com.jalnerex.base.cc.CCR;
 import com.jalnerex.base.data.cache.sharepreferences.SPCacheHelper;
 import com.jalnerex.base.data.gson.GsonConverter;
+import com.jalnerex.base.utils.BaseFileUtil;
 import com.jalnerex.common.RecordingComponents;
 import com.jalnerex.common.data.pojo.InviteInfoPojo;
 import com.jalnerex.common.data.pojo.SharePojo;
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -87,9 +89,8 @@ public class HybridWebTest {
         assertEquals("https://m.shop.example/b.html", shadowOf(page).getLastLoadedUrl());
     }
 
-    @Test
-    public void pickedPhotoIsUploadedAndItsUrlHandedToThePage() throws Exception {
-        CommonWebActivity activity = open("https://m.shop.example/avatar.html");
+    /** Hands the page a photo picked from the gallery. */
+    private void pickPhoto(CommonWebActivity activity) throws Exception {
         File photo = new File(activity.getCacheDir(), "me.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -97,8 +98,23 @@ public class HybridWebTest {
         ArrayList<String> picked = new ArrayList<>();
         picked.add(photo.getPath());
         shadowOf(activity).callOnActivityResult(1, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+    }
+
+    @Test
+    public void pickedPhotoIsUploadedAndItsUrlHandedToThePage() throws Exception {
+        CommonWebActivity activity = open("https://m.shop.example/avatar.html");
+        pickPhoto(activity);
         assertTrue(host.waitFor(() -> shadowOf(page(activity)).getLastLoadedUrl().startsWith("javascript:getAppImgUrl('"
                 + System.getProperty("jalnerex.api.host") + "img/upload/")));
+    }
+
+    @Test
+    public void aPhotoThatCouldNotBeSavedIsNotUploaded() throws Exception {
+        CommonWebActivity activity = open("https://m.shop.example/avatar.html");
+        // A file where the folder of compressed photos belongs makes saving the compressed copy fail.
+        assertTrue(new File(BaseFileUtil.getImageDir(), "head").createNewFile());
+        pickPhoto(activity);
+        assertFalse(host.waitFor(() -> ShadowToast.getLatestToast() != null));
     }
 
     @Test

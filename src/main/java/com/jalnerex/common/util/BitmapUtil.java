@@ -356,12 +356,12 @@ public class BitmapUtil {
                 fos.close();
                 in.close();
                 Logger.e("============================保存到SD成功===========================================");
+                listener.onSuccess(file.getAbsolutePath());
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            listener.onSuccess(file.getAbsolutePath());
 
             });
 
