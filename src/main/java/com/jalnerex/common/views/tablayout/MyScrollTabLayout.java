@@ -32,6 +32,7 @@ public class MyScrollTabLayout extends HorizontalScrollView {
     private final int mCustomTabTextViewId;
     private ViewPager mViewPager;
     private ViewPager.OnPageChangeListener mOnPageChangeListener;
+    private final PageListener mPageListener = new PageListener();
 
     public MyScrollTabLayout(Context context) {
         this(context, null);
@@ -75,11 +76,14 @@ public class MyScrollTabLayout extends HorizontalScrollView {
 
     public void setViewPager(ViewPager viewPager) {
         mTabStrip.removeAllViews();
+        if (mViewPager != null) {
+            mViewPager.removeOnPageChangeListener(mPageListener);
+        }
         mViewPager = viewPager;
         if (viewPager == null || viewPager.getAdapter() == null) {
             return;
         }
-        viewPager.addOnPageChangeListener(new PageListener());
+        viewPager.addOnPageChangeListener(mPageListener);
         PagerAdapter adapter = viewPager.getAdapter();
         for (int i = 0; i < adapter.getCount(); i++) {
             View tab = createTab();
