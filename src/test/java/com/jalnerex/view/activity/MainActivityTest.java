@@ -91,6 +91,17 @@ public class MainActivityTest {
         return answer.get();
     }
 
+    /**
+     * Has the next picture load start a new Glide, so that an earlier test's load of the same picture, whose answer
+     * went with that test's main looper, is not joined. The earlier Glide is not shut down: the earlier tests' pages
+     * still load through it.
+     */
+    private static void newGlide() throws ReflectiveOperationException {
+        java.lang.reflect.Field glide = com.bumptech.glide.Glide.class.getDeclaredField("glide");
+        glide.setAccessible(true);
+        glide.set(null, null);
+    }
+
     private static Dialog dialog(Class<? extends Dialog> type) {
         Dialog dialog = AppHost.openDialog(type);
         assertTrue(String.valueOf(AppHost.openDialog()), dialog != null);
@@ -187,8 +198,7 @@ public class MainActivityTest {
         java.lang.reflect.Field guide = NewUserGoldCoinFragment.class.getDeclaredField("fragment");
         guide.setAccessible(true);
         guide.set(null, null);
-        // an earlier test's load of the same picture, whose answer went with that test's main looper, is not joined
-        com.bumptech.glide.Glide.tearDown();
+        newGlide();
         openMainPage();
         main.showGuideView();
         host.run(800);
@@ -203,9 +213,8 @@ public class MainActivityTest {
 
     /** An advert cached without its picture (a download that failed) gets the picture when the main page starts again. */
     @Test
-    public void advertPictureThatWasNotDownloadedIsDownloadedOnTheNextStart() {
-        // an earlier test's load of the same picture, whose answer went with that test's main looper, is not joined
-        com.bumptech.glide.Glide.tearDown();
+    public void advertPictureThatWasNotDownloadedIsDownloadedOnTheNextStart() throws ReflectiveOperationException {
+        newGlide();
         MainRepository repository = ((MainComponent) ComponentManagerUtil.getComponentByName(CCR.MainComponent.NAME))
                 .getMainInjectComponent().mainRepository();
         repository.setAdvertCache("{\"version\":\"1\",\"img\":\"" + System.getProperty("jalnerex.api.host") + "img/advert/1.png\"}");
