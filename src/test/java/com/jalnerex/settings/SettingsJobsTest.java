@@ -275,13 +275,19 @@ public class SettingsJobsTest {
         assertTrue(!isOpen(again));
     }
 
-    @Test
-    public void appealFormUploadsAPickedImageAndSubmits() throws Exception {
+    /** Opens the appeal form with the permissions it asks for, and fills in the name and the phone. */
+    private Activity openAppealForm(String phone) {
         shadowOf(AppHost.app()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         CC.obtainBuilder(CCR.SettingsComponent.NAME).setActionName("action_star_appeal_activity").build().call();
         Activity page = waitForActivity(AppealUnlockActivity.class);
         ((EditText) page.findViewById(R.id.etName)).setText("小禾");
-        ((EditText) page.findViewById(R.id.etPhone)).setText("13800000032");
+        ((EditText) page.findViewById(R.id.etPhone)).setText(phone);
+        return page;
+    }
+
+    @Test
+    public void appealFormUploadsAPickedImageAndSubmits() throws Exception {
+        Activity page = openAppealForm("13800000032");
         assertTrue(!page.findViewById(R.id.tvSubmit).isEnabled());
         ((EditText) page.findViewById(R.id.etContent)).setText("账号被误锁");
         assertTrue(page.findViewById(R.id.tvSubmit).isEnabled());
@@ -309,11 +315,7 @@ public class SettingsJobsTest {
 
     @Test
     public void appealImageDeletedWhileItUploadsIsLeftOutAndTheNextOneIsSubmitted() throws Exception {
-        shadowOf(AppHost.app()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        CC.obtainBuilder(CCR.SettingsComponent.NAME).setActionName("action_star_appeal_activity").build().call();
-        Activity page = waitForActivity(AppealUnlockActivity.class);
-        ((EditText) page.findViewById(R.id.etName)).setText("小禾");
-        ((EditText) page.findViewById(R.id.etPhone)).setText("13800000033");
+        Activity page = openAppealForm("13800000033");
         ((EditText) page.findViewById(R.id.etContent)).setText("账号被误锁");
         RecyclerView grid = page.findViewById(R.id.recyclerView);
         tap(grid.getChildAt(0));
